@@ -1,0 +1,106 @@
+package net.mcreator.reneighborly.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.reneighborly.init.ReneighborlyModScreens;
+import net.mcreator.reneighborly.procedures.ReturnNearestDuckleyProcedure;
+import net.mcreator.reneighborly.world.inventory.DuckleyNeedsGUIShelterMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Container screen for the shelter need. It draws the nearest Duckley model, a tooltip over a
+ * button with no action, and fixed text labels.
+ */
+public class DuckleyNeedsGUIShelterScreen extends AbstractContainerScreen<DuckleyNeedsGUIShelterMenu> implements ReneighborlyModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private Button button_empty;
+	private static final Identifier BACKGROUND = Identifier.parse("reneighborly:textures/screens/duckley_needs_gui_shelter.png");
+	private static final Identifier IMAGE_0 = Identifier.parse("reneighborly:textures/screens/needs0.png");
+
+	public DuckleyNeedsGUIShelterScreen(DuckleyNeedsGUIShelterMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text, 176, 166);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Every edge of the hover test is exclusive. The x range leftPos+61 to +73 lies inside the
+		// 14-wide button placed at +60.
+		if (mouseX > this.leftPos + 60 && mouseX < this.leftPos + 74 && mouseY > this.topPos + 7 && mouseY < this.topPos + 25)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+
+		// Resolved every frame. A missing or non-living result just skips drawing the model.
+		Entity entity164 = (Entity) ReturnNearestDuckleyProcedure.execute(world, x, y, z);
+		if (entity164 instanceof LivingEntity _entity)
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.leftPos - 961, this.topPos - 937, this.leftPos + 1039, this.topPos + 1063, 25, -_entity.getBbHeight() / (2f * _entity.getScale()), 0f, 0f, _entity);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// The texture size equals the 176×166 screen size, so the background is drawn 1:1.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BACKGROUND, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 2, this.topPos + 7, 0, 0, 128, 128, 128, 128);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int key = InputConstants.getKey(event).getValue();
+		// 256 is the GLFW Escape key. Closing through the player informs the server, and the event
+		// is consumed.
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	@Override
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// Positions are relative to the container's top-left corner.
+		guiGraphics.text(this.font, Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.label_chloes_needs"), 6, 70, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.label_empty"), 74, 27, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.label_current_need_shelter"), 78, 7, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.label_shelter"), 78, 21, -3583920, false);
+		guiGraphics.text(this.font, Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.label_empty1"), -126, -37, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.label_details_go_here"), 69, 30, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.label_score_100_on"), 69, 43, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.label_home"), 78, 52, -12829636, false);
+	}
+
+	@Override
+	public void init() {
+		super.init();
+		// Pressing does nothing. The tooltip over the same area is drawn separately in
+		// extractRenderState.
+		this.button_empty = Button.builder(Component.translatable("gui.reneighborly.duckley_needs_gui_shelter.button_empty"), e -> {
+		}).bounds(this.leftPos + 60, this.topPos + 7, 14, 20).build();
+		this.addRenderableWidget(this.button_empty);
+	}
+}

@@ -1,0 +1,128 @@
+package net.mcreator.reneighborly.procedures;
+
+import net.mcreator.reneighborly.network.ReneighborlyModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.IntArrayTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Rescores Jammer's home from the blocks around the given position, then raises Jammer's
+ * reputation cap to match the result.
+ */
+public class RescoreJammerHouseProcedure {
+	/**
+	 * A null entity returns before any world change. Entities that are not server players get no
+	 * message but still update the home data.
+	 */
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		double yy = 0;
+		double xx = 0;
+		double zz = 0;
+		double power = 0;
+		double radius = 0;
+		double finalScore = 0;
+		boolean foundSpecialRequest = false;
+		// The home flag and location are stored before scoring, so they are set even when the
+		// score is low.
+		ReneighborlyModVariables.MapVariables.get(world).JammerHasHome = true;
+		ReneighborlyModVariables.MapVariables.get(world).JammerHomeLocation = new IntArrayTag(new int[]{(int) x, (int) y, (int) z});
+		ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
+		foundSpecialRequest = false;
+		power = 0;
+		// Radius 8 counts both ends, giving 17 positions per axis: 17 × 17 × 17 = 4913 blocks
+		// checked.
+		radius = 8;
+		// Count home-tagged blocks in the cube around the home and look for the requested block
+		for (yy = (y - radius); yy <= (y + radius); yy = (yy + 1)) {
+			for (xx = (x - radius); xx <= (x + radius); xx = (xx + 1)) {
+				for (zz = (z - radius); zz <= (z + radius); zz = (zz + 1)) {
+					if (world.getBlockState(BlockPos.containing(xx, yy, zz))
+							.is(BlockTags.create(Identifier.parse("reneighborly:jammer_home")))) {
+						power = (power + 1);
+					}
+					// One jukebox anywhere in the cube is enough; more add nothing.
+					if (world.getBlockState(BlockPos.containing(xx, yy, zz))
+							.getBlock() == Blocks.JUKEBOX) {
+						foundSpecialRequest = true;
+					}
+				}
+			}
+		}
+		// Base score 1..6 from the block count, plus 4 for the requested block
+		if (foundSpecialRequest) {
+			// power is a double, so the division is fractional. 25 blocks give 1 + 0.5 × 5 = 3.5,
+			// or 7.5 with the jukebox. At 50 or more blocks the score caps at 6, or 10 with the
+			// jukebox.
+			finalScore = ((1 + (Mth.clamp(power, 0, 50) / 50) * 5) + 4);
+		} else {
+			finalScore = ((1 + (Mth.clamp(power, 0, 50) / 50) * 5) + 0);
+		}
+		if (!world.isClientSide()) {
+			BlockPos _bp = BlockPos.containing(x, y, z);
+			BlockEntity _blockEntity = world.getBlockEntity(_bp);
+			BlockState _bs = world.getBlockState(_bp);
+			// Without a block entity at the home position the score is not saved, but the
+			// reputation changes below still apply.
+			if (_blockEntity != null)
+				_blockEntity.getPersistentData().putDouble("homeScore", finalScore);
+			// Old and new state are identical; the call only flags the position as changed after
+			// the score is stored.
+			if (world instanceof Level _level)
+				_level.sendBlockUpdated(_bp, _bs, _bs, 3);
+		}
+		// A score of 10 needs both the jukebox and at least 50 tagged blocks.
+		if (finalScore >= 10) {
+			if (entity instanceof ServerPlayer _player)
+				_player.sendSystemMessage(Component.literal(("\u00A75Jammer (Any/All): " + "\u00A7fNow that" + "'" + "s what I call perfect!")), false);
+			// Nothing here clears the perfect flag, so a later lower score never takes it back.
+			ReneighborlyModVariables.MapVariables.get(world).JammerHomePerfect = true;
+			// Math.max keeps any higher cap set earlier.
+			ReneighborlyModVariables.MapVariables.get(world).JammerMaxRep = Math.max(10, ReneighborlyModVariables.MapVariables.get(world)
+					.JammerMaxRep);
+			ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
+		} else if (finalScore >= 6) {
+			if (entity instanceof ServerPlayer _player)
+				_player.sendSystemMessage(Component.literal(("\u00A75Jammer (Any/All): \u00A7f" + "Ooh, funky, this could work.")), false);
+			// Once the home is perfect, lower tiers leave the cap at the 10 already set.
+			if (!(ReneighborlyModVariables.MapVariables.get(world).JammerHomePerfect)) {
+				ReneighborlyModVariables.MapVariables.get(world).JammerMaxRep = Math.max(7, ReneighborlyModVariables.MapVariables.get(world)
+						.JammerMaxRep);
+				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
+			}
+		} else if (finalScore >= 2) {
+			if (entity instanceof ServerPlayer _player)
+				_player.sendSystemMessage(Component
+						.literal(("\u00A75Jammer (Any/All): \u00A7f" + "The acoustics are all wrong in here, be sure to check my home preferences!")),
+						false);
+			if (!(ReneighborlyModVariables.MapVariables.get(world).JammerHomePerfect)) {
+				ReneighborlyModVariables.MapVariables.get(world).JammerMaxRep = Math.max(7, ReneighborlyModVariables.MapVariables.get(world)
+						.JammerMaxRep);
+				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
+			}
+		} else {
+			// Below 2 means fewer than 10 tagged blocks and no jukebox. With a jukebox the score
+			// is never below 5.
+			if (entity instanceof ServerPlayer _player)
+				_player.sendSystemMessage(Component
+						.literal(("\u00A75Jammer (Any/All): \u00A7f" + "Sure, lots of talented artists live in sparse acommodations, but this is a bit ridiculous...")),
+						false);
+			if (!(ReneighborlyModVariables.MapVariables.get(world).JammerHomePerfect)) {
+				ReneighborlyModVariables.MapVariables.get(world).JammerMaxRep = Math.max(7, ReneighborlyModVariables.MapVariables.get(world)
+						.JammerMaxRep);
+				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
+			}
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.reneighborly.procedures;
+
+import net.mcreator.reneighborly.network.ReneighborlyModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * True only when chloeRedstoneHack is exactly 2. Any other value gives false.
+ */
+public class ReturnChloeHack2Procedure {
+	public static boolean execute(LevelAccessor world) {
+		return ReneighborlyModVariables.MapVariables.get(world).chloeRedstoneHack == 2;
+	}
+}
