@@ -6,6 +6,8 @@ import net.mcreator.reneighborly.block.BarryBedBlock;
 import net.mcreator.reneighborly.block.ChloeBedBlock;
 import net.mcreator.reneighborly.block.DuckleyBedBlock;
 import net.mcreator.reneighborly.block.DuncanBedBlock;
+import net.mcreator.reneighborly.block.GloomRoseBlock;
+import net.mcreator.reneighborly.block.GloomRosePotBlock;
 import net.mcreator.reneighborly.block.JammerBedBlock;
 import net.mcreator.reneighborly.block.JasperBedBlock;
 import net.mcreator.reneighborly.block.RoxyBedBlock;
@@ -44,6 +46,11 @@ public class ReneighborlyModBlocks {
 	public static final DeferredBlock<Block> SPARKLE_BED = register("sparkle_bed", SparkleBedBlock::new);
 	public static final DeferredBlock<Block> DUNCAN_BED = register("duncan_bed", DuncanBedBlock::new);
 	public static final DeferredBlock<Block> SAPPHIRE_BED = register("sapphire_bed", SapphireBedBlock::new);
+	/**
+	 * A flower and its potted form; the pot holds the flower above.
+	 */
+	public static final DeferredBlock<Block> GLOOM_ROSE = register("gloom_rose", GloomRoseBlock::new);
+	public static final DeferredBlock<Block> GLOOM_ROSE_POT = register("gloom_rose_pot", GloomRosePotBlock::new);
 	/**
 	 * The snow brick blocks have no block entity and no item capability registration.
 	 */

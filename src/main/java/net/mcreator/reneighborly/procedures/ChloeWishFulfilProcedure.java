@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import net.mcreator.reneighborly.ReneighborlyMod;
 import net.mcreator.reneighborly.entity.ChloeCatEntity;
-import net.mcreator.reneighborly.entity.ThompsonEntity;
 import net.mcreator.reneighborly.network.ReneighborlyModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -57,20 +56,20 @@ public class ChloeWishFulfilProcedure {
                                 "\u00A7bChloe (She/her): \u00A7fOh, it's even more amazing in person! Such a beautiful ancient structure!"),
                         false);
             }
-            // Acts only when the nearest ThompsonEntity in range is also a ChloeCatEntity.
-            if ((findEntityInWorldRange(world, ThompsonEntity.class, x, y, z, 8)) instanceof ChloeCatEntity chloeCat) {
+            // Acts on the nearest ChloeCatEntity in range.
+            if ((findEntityInWorldRange(world, ChloeCatEntity.class, x, y, z, 8)) instanceof ChloeCatEntity chloeCat) {
                 // Writing 1000 first means the write of 1 is a change, so it is synced even when
                 // ANIM already holds 1.
                 chloeCat.getEntityData().set(ChloeCatEntity.ANIM, 1000);
                 chloeCat.getEntityData().set(ChloeCatEntity.ANIM, (int) 1);
             }
-            if ((findEntityInWorldRange(world, ThompsonEntity.class, x, y, z, 8)) instanceof ChloeCatEntity customEntity) {
+            if ((findEntityInWorldRange(world, ChloeCatEntity.class, x, y, z, 8)) instanceof ChloeCatEntity customEntity) {
                 customEntity.setTexture("chloe_cat_emote");
             }
             // After 20 ticks the emote texture is reverted on whichever matching entity is nearest
             // at that time.
             ReneighborlyMod.queueServerWork(20, () -> {
-                if ((findEntityInWorldRange(world, ThompsonEntity.class, x, y, z, 8)) instanceof ChloeCatEntity customEntity) {
+                if ((findEntityInWorldRange(world, ChloeCatEntity.class, x, y, z, 8)) instanceof ChloeCatEntity customEntity) {
                     customEntity.setTexture("chloe_cat");
                 }
             });

@@ -116,7 +116,7 @@ public class EResetAllProcedure {
 		}
 		ReneighborlyModVariables.MapVariables.get(world).JammerMaxRep = 4;
 		ReneighborlyModVariables.MapVariables.get(world).JammerHasHome = false;
-		ReneighborlyModVariables.MapVariables.get(world).duckleyHomePerfect = false;
+		ReneighborlyModVariables.MapVariables.get(world).JammerHomePerfect = false;
 		ReneighborlyModVariables.MapVariables.get(world).JammerTreatIndex = 0;
 		ReneighborlyModVariables.MapVariables.get(world).JammerWishFulfilled = false;
 		ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();

@@ -290,7 +290,7 @@ public class JasperChatProcedure {
 							_player.sendSystemMessage(Component.literal("\u00A78Jasper (No Pronouns): \u00A7fI don't like the sun."), false);
 					}
 					if ((sourceentity.getData(ReneighborlyModVariables.PLAYER_VARIABLES)).JasperRep == 4) {
-						if (ReneighborlyModVariables.MapVariables.get(world).JammerHasHome) {
+						if (ReneighborlyModVariables.MapVariables.get(world).JasperHasHome) {
 							if (sourceentity instanceof ServerPlayer _player)
 								_player.sendSystemMessage(Component.literal("\u00A78Jasper (No Pronouns): \u00A7fThanks for making my bed or whatever."), false);
 						} else {

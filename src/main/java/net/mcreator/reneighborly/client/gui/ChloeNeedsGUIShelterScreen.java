@@ -1,0 +1,95 @@
+package net.mcreator.reneighborly.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.reneighborly.init.ReneighborlyModScreens;
+import net.mcreator.reneighborly.procedures.ReturnNearestChloeProcedure;
+import net.mcreator.reneighborly.world.inventory.ChloeNeedsGUIShelterMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Display-only needs screen for Chloe's shelter need: background, needs picture, the nearest Chloe
+ * and labels. It sends nothing to the server.
+ */
+public class ChloeNeedsGUIShelterScreen extends AbstractContainerScreen<ChloeNeedsGUIShelterMenu> implements ReneighborlyModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private Button button_empty;
+
+	private static final Identifier BACKGROUND = Identifier.parse("reneighborly:textures/screens/chloe_needs_gui_shelter.png");
+	private static final Identifier IMAGE_0 = Identifier.parse("reneighborly:textures/screens/needs0.png");
+
+	public ChloeNeedsGUIShelterScreen(ChloeNeedsGUIShelterMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text, 176, 166);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		this.menuStateUpdateActive = true;
+		this.menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphicsExtractor, int mouseX, int mouseY, float partialTicks) {
+		// Tooltip zone over the empty button at 60, 7.
+		if (mouseX > leftPos + 60 && mouseX < leftPos + 74 && mouseY > topPos + 7 && mouseY < topPos + 25)
+			guiGraphicsExtractor.setTooltipForNextFrame(font, Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
+		super.extractRenderState(guiGraphicsExtractor, mouseX, mouseY, partialTicks);
+		if (ReturnNearestChloeProcedure.execute(world, x, y, z) instanceof LivingEntity livingEntity)
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphicsExtractor, this.leftPos - 961, this.topPos - 941, this.leftPos + 1039, this.topPos + 1059, 25, -livingEntity.getBbHeight() / (2.0f * livingEntity.getScale()), 0, 0, livingEntity);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphicsExtractor, int mouseX, int mouseY, float partialTicks) {
+		super.extractBackground(guiGraphicsExtractor, mouseX, mouseY, partialTicks);
+		guiGraphicsExtractor.blit(RenderPipelines.GUI_TEXTURED, BACKGROUND, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
+		guiGraphicsExtractor.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 2, this.topPos + 7, 0, 0, 128, 128, 128, 128);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		// 256 is Escape: close the container, not only the screen.
+		if (InputConstants.getKey(event).getValue() == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	protected void extractLabels(GuiGraphicsExtractor guiGraphicsExtractor, int mouseX, int mouseY) {
+		guiGraphicsExtractor.text(font, Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.label_chloes_needs"), 6, 70, -12829636, false);
+		guiGraphicsExtractor.text(font, Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.label_empty"), 74, 27, -12829636, false);
+		guiGraphicsExtractor.text(font, Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.label_current_need_shelter"), 78, 7, -12829636, false);
+		guiGraphicsExtractor.text(font, Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.label_shelter"), 78, 21, -3583920, false);
+		guiGraphicsExtractor.text(font, Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.label_empty1"), -126, -37, -12829636, false);
+		guiGraphicsExtractor.text(font, Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.label_details_go_here"), 69, 30, -12829636, false);
+		guiGraphicsExtractor.text(font, Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.label_score_100_on"), 69, 43, -12829636, false);
+		guiGraphicsExtractor.text(font, Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.label_home"), 78, 52, -12829636, false);
+	}
+
+	@Override
+	public void init() {
+		super.init();
+		button_empty = Button.builder(Component.translatable("gui.reneighborly.chloe_needs_gui_shelter.button_empty"), e -> {
+		}).bounds(this.leftPos + 60, this.topPos + 7, 14, 20).build();
+		this.addRenderableWidget(button_empty);
+	}
+}

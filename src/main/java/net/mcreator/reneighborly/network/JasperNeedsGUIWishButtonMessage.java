@@ -1,0 +1,60 @@
+package net.mcreator.reneighborly.network;
+
+import net.mcreator.reneighborly.ReneighborlyMod;
+import net.mcreator.reneighborly.procedures.JasperWishFulfilProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+/**
+ * A button pressed on the screen, sent to the server. The screen also runs handleButtonAction on the
+ * client right away.
+ */
+@EventBusSubscriber
+public record JasperNeedsGUIWishButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<JasperNeedsGUIWishButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("reneighborly", "jasper_needs_gui_wish_button"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, JasperNeedsGUIWishButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, JasperNeedsGUIWishButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new JasperNeedsGUIWishButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<JasperNeedsGUIWishButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final JasperNeedsGUIWishButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// Nothing runs for a position in an unloaded chunk.
+		if (!world.hasChunkAt(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 1)
+			JasperWishFulfilProcedure.execute(world, x, y, z, entity);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		ReneighborlyMod.addNetworkMessage(TYPE, STREAM_CODEC, JasperNeedsGUIWishButtonMessage::handleData);
+	}
+}

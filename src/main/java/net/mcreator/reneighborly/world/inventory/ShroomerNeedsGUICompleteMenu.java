@@ -1,0 +1,133 @@
+package net.mcreator.reneighborly.world.inventory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.reneighborly.init.ReneighborlyModMenus;
+import net.mcreator.reneighborly.procedures.ShroomerNeedsGUICompleteWhileThisGUIIsOpenTickProcedure;
+import net.mcreator.reneighborly.procedures.ShroomerProcRemoveAmethystSlot0Procedure;
+import net.mcreator.reneighborly.procedures.ShroomerProcRemoveAmethystSlot0x12Procedure;
+import net.mcreator.reneighborly.procedures.ShroomerProcRemoveAmethystSlot0x8Procedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+
+/**
+ * Slot 0 takes amethyst shards; slots 1 to 5 show the amethyst tools they pay for.
+ */
+@EventBusSubscriber
+public class ShroomerNeedsGUICompleteMenu extends AbstractContainerMenu implements ReneighborlyModMenus.MenuAccessor {
+	public final Map<String, Object> menuState = new HashMap<>();
+	public final Level world;
+	public final Player entity;
+	public int x, y, z;
+	private final Map<Integer, Slot> customSlots = new HashMap<>();
+
+	public ShroomerNeedsGUICompleteMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(ReneighborlyModMenus.SHROOMER_NEEDS_GUI_COMPLETE.get(), id);
+		this.entity = inv.player;
+		this.world = inv.player.level();
+		if (extraData != null) {
+			BlockPos pos = extraData.readBlockPos();
+			this.x = pos.getX();
+			this.y = pos.getY();
+			this.z = pos.getZ();
+		}
+		SimpleContainer container = new SimpleContainer(6);
+		this.customSlots.put(0, this.addSlot(new Slot(container, 0, 84, 35) {
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return stack.getItem() == Items.AMETHYST_SHARD;
+			}
+		}));
+		addOutputSlot(container, 1, 112, 26, () -> ShroomerProcRemoveAmethystSlot0Procedure.execute(entity));
+		addOutputSlot(container, 2, 130, 26, () -> ShroomerProcRemoveAmethystSlot0x8Procedure.execute(entity));
+		addOutputSlot(container, 3, 148, 26, () -> ShroomerProcRemoveAmethystSlot0x8Procedure.execute(entity));
+		addOutputSlot(container, 4, 112, 44, () -> ShroomerProcRemoveAmethystSlot0x12Procedure.execute(entity));
+		addOutputSlot(container, 5, 130, 44, () -> ShroomerProcRemoveAmethystSlot0x12Procedure.execute(entity));
+		this.addStandardInventorySlots(inv, 8, 84);
+	}
+
+	/**
+	 * A take-only slot; taking its tool runs onTake, which pays for it from slot 0.
+	 */
+	private void addOutputSlot(SimpleContainer container, int index, int slotX, int slotY, Runnable takeProcedure) {
+		this.customSlots.put(index, this.addSlot(new Slot(container, index, slotX, slotY) {
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+
+			@Override
+			public void onTake(Player player, ItemStack stack) {
+				super.onTake(player, stack);
+				takeProcedure.run();
+			}
+		}));
+	}
+
+	@Override
+	public boolean stillValid(Player player) {
+		return true;
+	}
+
+	@Override
+	public ItemStack quickMoveStack(Player playerIn, int index) {
+		Slot slot = this.slots.get(index);
+		if (!slot.hasItem())
+			return ItemStack.EMPTY;
+		ItemStack stack = slot.getItem();
+		ItemStack original = stack.copy();
+		if (index < 6 ? !this.moveItemStackTo(stack, 6, this.slots.size(), true) : !this.moveItemStackTo(stack, 0, 1, false))
+			return ItemStack.EMPTY;
+		if (stack.isEmpty())
+			slot.set(ItemStack.EMPTY);
+		else
+			slot.setChanged();
+		slot.onTake(playerIn, stack);
+		return original;
+	}
+
+	/**
+	 * The shards go back to the player, or are dropped if the player is dead; the tools stay.
+	 */
+	@Override
+	public void removed(Player playerIn) {
+		super.removed(playerIn);
+		if (!playerIn.level().isClientSide()) {
+			ItemStack stack = this.customSlots.get(0).getItem();
+			this.customSlots.get(0).set(ItemStack.EMPTY);
+			if (playerIn.isAlive())
+				playerIn.getInventory().placeItemBackInInventory(stack);
+			else
+				playerIn.drop(stack, false);
+		}
+	}
+
+	@Override
+	public Map<String, Object> getMenuState() {
+		return menuState;
+	}
+
+	@Override
+	public Map<Integer, Slot> getSlots() {
+		return this.customSlots;
+	}
+
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		Player entity = event.getEntity();
+		if (entity.containerMenu instanceof ShroomerNeedsGUICompleteMenu && !entity.level().isClientSide())
+			ShroomerNeedsGUICompleteWhileThisGUIIsOpenTickProcedure.execute(entity);
+	}
+}

@@ -1,0 +1,76 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import net.minecraft.world.entity.Entity;
+
+/** The entity's synced values: a map of accessors; a change is told to the entity and kept to be sent. */
+public class SynchedEntityData {
+	private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
+	private final Entity entity;
+	private final Map<EntityDataAccessor<?>, Object> values;
+	private final Map<EntityDataAccessor<?>, Object> dirty = new LinkedHashMap<>();
+
+	private SynchedEntityData(Entity entity, Map<EntityDataAccessor<?>, Object> values) {
+		this.entity = entity;
+		this.values = values;
+	}
+
+	public static synchronized <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
+		int id = 0;
+		for (Class<?> c = owner; c != null; c = c.getSuperclass())
+			id = Math.max(id, NEXT_ID.getOrDefault(c, 0));
+		NEXT_ID.put(owner, id + 1);
+		return new EntityDataAccessor<>(id, serializer);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T get(EntityDataAccessor<T> key) {
+		return (T) values.get(key);
+	}
+
+	public <T> void set(EntityDataAccessor<T> key, T value) {
+		if (!values.containsKey(key))
+			throw new IllegalArgumentException("Unknown data key " + key);
+		if (!Objects.equals(values.get(key), value)) {
+			values.put(key, value);
+			dirty.put(key, value);
+			entity.onSyncedDataUpdated(key);
+		}
+	}
+
+	/** The values changed since the last call, in the order they changed. */
+	public Map<EntityDataAccessor<?>, Object> packDirty() {
+		Map<EntityDataAccessor<?>, Object> result = new LinkedHashMap<>(dirty);
+		dirty.clear();
+		return result;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void assignValues(Map<EntityDataAccessor<?>, Object> changes) {
+		changes.forEach((key, value) -> set((EntityDataAccessor<Object>) key, value));
+		dirty.clear();
+	}
+
+	public static class Builder {
+		private final Entity entity;
+		private final Map<EntityDataAccessor<?>, Object> values = new LinkedHashMap<>();
+
+		public Builder(Entity entity) {
+			this.entity = entity;
+		}
+
+		public <T> Builder define(EntityDataAccessor<T> key, T value) {
+			values.put(key, value);
+			return this;
+		}
+
+		public SynchedEntityData build() {
+			return new SynchedEntityData(entity, values);
+		}
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.server.level;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+	private final MinecraftServer server;
+	private final DimensionDataStorage dataStorage;
+
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, Path folder) {
+		super(dimension, false);
+		this.server = server;
+		this.dataStorage = new DimensionDataStorage(this, folder.resolve("data"));
+	}
+
+	@Override
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	public ServerLevel getLevel() {
+		return this;
+	}
+
+	public DimensionDataStorage getDataStorage() {
+		return dataStorage;
+	}
+
+	public List<ServerPlayer> players() {
+		List<ServerPlayer> players = new ArrayList<>();
+		for (Entity entity : entities)
+			if (entity instanceof ServerPlayer player && !player.isRemoved())
+				players.add(player);
+		return players;
+	}
+}

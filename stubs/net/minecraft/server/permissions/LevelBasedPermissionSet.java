@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.server.permissions;
+
+public interface LevelBasedPermissionSet extends PermissionSet {
+	LevelBasedPermissionSet ALL = () -> 0;
+	LevelBasedPermissionSet GAMEMASTER = () -> 2;
+	LevelBasedPermissionSet OWNER = () -> 4;
+
+	static LevelBasedPermissionSet forLevel(int level) {
+		return () -> level;
+	}
+}

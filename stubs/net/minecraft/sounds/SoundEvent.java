@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.Identifier;
+
+public class SoundEvent {
+	private final Identifier location;
+
+	private SoundEvent(Identifier location) {
+		this.location = location;
+	}
+
+	public static SoundEvent createVariableRangeEvent(Identifier location) {
+		return new SoundEvent(location);
+	}
+
+	public Identifier location() {
+		return location;
+	}
+}

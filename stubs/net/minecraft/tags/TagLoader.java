@@ -1,0 +1,53 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.tags;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.minecraft.resources.Identifier;
+
+/** Reads tag members the way the host does: data/<ns>/tags/<registry>/<path>.json on the classpath, "#" entries nested. */
+public final class TagLoader {
+	private static final Map<String, Set<Identifier>> CACHE = new ConcurrentHashMap<>();
+	private static final Pattern ENTRY = Pattern.compile("\"(#?[a-z0-9_.\\-]+:[a-z0-9_./\\-]+)\"");
+
+	private TagLoader() {
+	}
+
+	public static Set<Identifier> members(TagKey<?> tag) {
+		return members(tag.registry().location().getPath(), tag.location());
+	}
+
+	private static Set<Identifier> members(String registry, Identifier location) {
+		String file = "data/" + location.getNamespace() + "/tags/" + registry + "/" + location.getPath() + ".json";
+		Set<Identifier> cached = CACHE.get(file);
+		if (cached != null)
+			return cached;
+		Set<Identifier> result = new HashSet<>();
+		try (InputStream in = TagLoader.class.getClassLoader().getResourceAsStream(file)) {
+			if (in != null) {
+				String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+				int values = json.indexOf("\"values\"");
+				Matcher m = ENTRY.matcher(values < 0 ? "" : json.substring(values));
+				while (m.find()) {
+					String entry = m.group(1);
+					if (entry.startsWith("#"))
+						result.addAll(members(registry, Identifier.parse(entry.substring(1))));
+					else
+						result.add(Identifier.parse(entry));
+				}
+			}
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
+		CACHE.put(file, result);
+		return result;
+	}
+}

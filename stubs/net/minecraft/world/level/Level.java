@@ -1,0 +1,159 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+
+/** A level keeps block states in a map, block entities by position and entities in a list. */
+public abstract class Level implements LevelAccessor {
+	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
+	public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_nether"));
+	public static final ResourceKey<Level> END = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_end"));
+	public static final int MAX_Y = 320;
+	private final ResourceKey<Level> dimension;
+	private final boolean clientSide;
+	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	protected final List<Entity> entities = new ArrayList<>();
+	protected long dayTime;
+
+	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
+		this.dimension = dimension;
+		this.clientSide = clientSide;
+	}
+
+	public ResourceKey<Level> dimension() {
+		return dimension;
+	}
+
+	public boolean isClientSide() {
+		return clientSide;
+	}
+
+	public MinecraftServer getServer() {
+		return null;
+	}
+
+	public RegistryAccess registryAccess() {
+		return RegistryAccess.EMPTY;
+	}
+
+	public long getDefaultClockTime() {
+		return dayTime;
+	}
+
+	public void setDayTime(long dayTime) {
+		this.dayTime = dayTime;
+	}
+
+	public BlockState getBlockState(BlockPos pos) {
+		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
+	}
+
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		BlockState old = getBlockState(pos);
+		if (state.isAir())
+			blocks.remove(pos);
+		else
+			blocks.put(pos, state);
+		if (old.getBlock() != state.getBlock())
+			blockEntities.remove(pos);
+		return true;
+	}
+
+	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
+		return setBlock(pos, state, 3);
+	}
+
+	public boolean removeBlock(BlockPos pos, boolean moving) {
+		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+	}
+
+	public boolean destroyBlock(BlockPos pos, boolean drop) {
+		BlockState state = getBlockState(pos);
+		if (state.isAir())
+			return false;
+		if (drop)
+			Block.dropResources(state, this, pos, getBlockEntity(pos));
+		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+	}
+
+	public BlockEntity getBlockEntity(BlockPos pos) {
+		return blockEntities.get(pos);
+	}
+
+	public void setBlockEntity(BlockEntity blockEntity) {
+		blockEntities.put(blockEntity.getBlockPos(), blockEntity);
+	}
+
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+	}
+
+	public boolean hasChunkAt(BlockPos pos) {
+		return true;
+	}
+
+	/** Nothing in the stand-in gives off redstone power. */
+	public int getSignal(BlockPos pos, Direction direction) {
+		return 0;
+	}
+
+	public boolean canSeeSkyFromBelowWater(BlockPos pos) {
+		for (BlockPos other : blocks.keySet())
+			if (other.getX() == pos.getX() && other.getZ() == pos.getZ() && other.getY() > pos.getY() && getBlockState(other).canOcclude())
+				return false;
+		return true;
+	}
+
+	public boolean addFreshEntity(Entity entity) {
+		entity.setLevel(this);
+		entities.add(entity);
+		return true;
+	}
+
+	public List<Entity> getAllEntities() {
+		return entities;
+	}
+
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
+		List<T> result = new ArrayList<>();
+		for (Entity entity : entities)
+			if (type.isInstance(entity) && !entity.isRemoved() && entity.getBoundingBox().intersects(box) && filter.test(type.cast(entity)))
+				result.add(type.cast(entity));
+		return result;
+	}
+
+	public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+	}
+
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+	}
+
+	/** One tick: the clock, then every entity still in the level. */
+	public void tick() {
+		dayTime++;
+		for (Entity entity : new ArrayList<>(entities))
+			if (!entity.isRemoved())
+				entity.tick();
+		entities.removeIf(Entity::isRemoved);
+	}
+}
