@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
@@ -11,6 +13,8 @@ public class Minecraft {
 	private static Minecraft instance;
 	public LocalPlayer player;
 	public ClientLevel level;
+	public Screen screen;
+	public final Font font = new Font();
 
 	public static Minecraft getInstance() {
 		return instance;
@@ -20,10 +24,25 @@ public class Minecraft {
 	public static Minecraft start(ServerPlayer serverPlayer) {
 		ModLoader.loadClient();
 		instance = new Minecraft();
-		instance.level = new ClientLevel(serverPlayer.level().dimension());
+		instance.level = new ClientLevel(serverPlayer.level());
 		instance.player = new LocalPlayer(instance.level, serverPlayer);
 		instance.level.addFreshEntity(instance.player);
 		serverPlayer.clientPlayer = instance.player;
+		instance.level.sync();
 		return instance;
+	}
+
+	public void setScreen(Screen screen) {
+		this.screen = screen;
+		if (screen != null)
+			screen.init(this, 427, 240);
+	}
+
+	/** One client tick, after the server's: the level catches up and the open screen ticks. */
+	public void tick() {
+		player.setPos(player.serverPlayer.getX(), player.serverPlayer.getY(), player.serverPlayer.getZ());
+		level.sync();
+		if (screen != null)
+			screen.tick();
 	}
 }

@@ -121,6 +121,8 @@ public class MinecraftServer {
 		for (ServerPlayer player : new ArrayList<>(players))
 			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+		if (net.minecraft.client.Minecraft.getInstance() != null && players.contains(net.minecraft.client.Minecraft.getInstance().player.serverPlayer))
+			net.minecraft.client.Minecraft.getInstance().tick();
 	}
 
 	public void tick(int ticks) {
@@ -174,6 +176,8 @@ public class MinecraftServer {
 		ResourceKey<Level> from = player.level().dimension();
 		player.level().getAllEntities().remove(player);
 		getLevel(to).addFreshEntity(player);
+		if (player.clientPlayer != null)
+			net.minecraft.client.Minecraft.getInstance().level = new net.minecraft.client.multiplayer.ClientLevel(getLevel(to));
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, to));
 	}
 

@@ -6,6 +6,8 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 
 public final class ItemTags {
+	public static final TagKey<Item> REPAIRS_IRON_ARMOR = create(Identifier.withDefaultNamespace("repairs_iron_armor"));
+
 	private ItemTags() {
 	}
 

@@ -2,7 +2,8 @@
 package net.minecraft.tags;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.Collections;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Map;
@@ -13,7 +14,7 @@ import java.util.regex.Pattern;
 
 import net.minecraft.resources.Identifier;
 
-/** Reads tag members the way the host does: data/<ns>/tags/<registry>/<path>.json on the classpath, "#" entries nested. */
+/** Reads tag members the way the host does: every data/<ns>/tags/<registry>/<path>.json on the classpath, merged, "#" entries nested. */
 public final class TagLoader {
 	private static final Map<String, Set<Identifier>> CACHE = new ConcurrentHashMap<>();
 	private static final Pattern ENTRY = Pattern.compile("\"(#?[a-z0-9_.\\-]+:[a-z0-9_./\\-]+)\"");
@@ -31,17 +32,19 @@ public final class TagLoader {
 		if (cached != null)
 			return cached;
 		Set<Identifier> result = new HashSet<>();
-		try (InputStream in = TagLoader.class.getClassLoader().getResourceAsStream(file)) {
-			if (in != null) {
-				String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-				int values = json.indexOf("\"values\"");
-				Matcher m = ENTRY.matcher(values < 0 ? "" : json.substring(values));
-				while (m.find()) {
-					String entry = m.group(1);
-					if (entry.startsWith("#"))
-						result.addAll(members(registry, Identifier.parse(entry.substring(1))));
-					else
-						result.add(Identifier.parse(entry));
+		try {
+			for (URL url : Collections.list(TagLoader.class.getClassLoader().getResources(file))) {
+				try (InputStream in = url.openStream()) {
+					String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+					int values = json.indexOf("\"values\"");
+					Matcher m = ENTRY.matcher(values < 0 ? "" : json.substring(values));
+					while (m.find()) {
+						String entry = m.group(1);
+						if (entry.startsWith("#"))
+							result.addAll(members(registry, Identifier.parse(entry.substring(1))));
+						else
+							result.add(Identifier.parse(entry));
+					}
 				}
 			}
 		} catch (java.io.IOException e) {

@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import net.minecraft.core.registries.Registries;
@@ -25,7 +24,14 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
+import net.neoforged.neoforge.client.renderstate.RegisterRenderStateModifiersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -37,12 +43,11 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  * added when a client is first started.
  */
 public final class ModLoader {
-	private static final List<ResourceKey<?>> REGISTRY_ORDER = List.of(Registries.SOUND_EVENT, Registries.MOB_EFFECT, Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB, NeoForgeRegistries.Keys.ATTACHMENT_TYPES);
+	private static final List<ResourceKey<?>> REGISTRY_ORDER = List.of(Registries.SOUND_EVENT, Registries.MOB_EFFECT, Registries.BLOCK, Registries.ENTITY_TYPE, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB, NeoForgeRegistries.Keys.ATTACHMENT_TYPES);
 	private static IEventBus modBus;
 	private static Object mod;
 	private static List<Class<?>> modClasses;
 	private static boolean clientLoaded;
-	private static final List<Consumer<IEventBus>> CLIENT_START = new ArrayList<>();
 
 	private ModLoader() {
 	}
@@ -69,6 +74,9 @@ public final class ModLoader {
 			modBus.post(new RegisterEvent(castKey(key)));
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());
+		modBus.post(new RegisterCapabilitiesEvent());
+		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new RegisterSpawnPlacementsEvent());
 		return modBus;
 	}
 
@@ -79,12 +87,11 @@ public final class ModLoader {
 			return;
 		clientLoaded = true;
 		subscribe(Dist.CLIENT);
-		CLIENT_START.forEach(step -> step.accept(modBus));
-	}
-
-	/** Client registration steps the stand-in's client parts add for loadClient to fire. */
-	public static void onClientStart(Consumer<IEventBus> step) {
-		CLIENT_START.add(step);
+		modBus.post(new RegisterMenuScreensEvent());
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+		modBus.post(new EntityRenderersEvent.RegisterRenderers());
+		modBus.post(new RegisterRenderStateModifiersEvent());
+		modBus.post(new RegisterClientExtensionsEvent());
 	}
 
 	public static Object getMod() {

@@ -43,6 +43,10 @@ public class SynchedEntityData {
 		}
 	}
 
+	public Map<EntityDataAccessor<?>, Object> getAll() {
+		return values;
+	}
+
 	/** The values changed since the last call, in the order they changed. */
 	public Map<EntityDataAccessor<?>, Object> packDirty() {
 		Map<EntityDataAccessor<?>, Object> result = new LinkedHashMap<>(dirty);

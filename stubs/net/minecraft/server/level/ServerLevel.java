@@ -27,6 +27,15 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return server;
 	}
 
+	/** The block entity's update packet reaches a client that shows this level. */
+	@Override
+	public void sendBlockUpdated(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState oldState, net.minecraft.world.level.block.state.BlockState newState, int flags) {
+		net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.getInstance();
+		net.minecraft.world.level.block.entity.BlockEntity blockEntity = getBlockEntity(pos);
+		if (client != null && client.level != null && client.level.dimension() == dimension() && blockEntity != null && blockEntity.getUpdatePacket() != null)
+			client.level.handleBlockEntityData(blockEntity.getUpdatePacket(), blockEntity.getType(), newState);
+	}
+
 	public ServerLevel getLevel() {
 		return this;
 	}

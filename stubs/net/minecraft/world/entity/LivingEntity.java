@@ -23,8 +23,14 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
-		if (!level().isClientSide())
-			effects.values().removeIf(effect -> !effect.tick(this));
+		if (level() instanceof net.minecraft.server.level.ServerLevel server) {
+			for (EquipmentSlot slot : EquipmentSlot.values())
+				if (!getItemBySlot(slot).isEmpty())
+					getItemBySlot(slot).getItem().inventoryTick(getItemBySlot(slot), server, this, slot);
+			for (MobEffectInstance effect : new java.util.ArrayList<>(effects.values()))
+				if (!effect.tick(this))
+					effects.remove(effect.getEffect().value(), effect);
+		}
 	}
 
 	public boolean addEffect(MobEffectInstance effect) {
@@ -57,6 +63,12 @@ public abstract class LivingEntity extends Entity {
 
 	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
 		equipment.put(slot, stack);
+	}
+
+	/** Finishes using the item in the main hand (eating or drinking it); what is left stays in the hand. */
+	public void finishUsingMainHandItem() {
+		ItemStack stack = getMainHandItem();
+		setItemSlot(EquipmentSlot.MAINHAND, stack.getItem().finishUsingItem(stack, level(), this));
 	}
 
 	public ItemStack getMainHandItem() {

@@ -69,6 +69,28 @@ public abstract class AbstractContainerMenu {
 		return moved;
 	}
 
+	/** A player puts a stack into a slot; false when the slot does not take it. */
+	public boolean placeInSlot(int index, ItemStack stack) {
+		Slot slot = slots.get(index);
+		if (!slot.mayPlace(stack))
+			return false;
+		slot.set(stack);
+		broadcastChanges();
+		return true;
+	}
+
+	/** A player takes the whole stack out of a slot into their inventory. */
+	public ItemStack takeFromSlot(int index, Player player) {
+		Slot slot = slots.get(index);
+		if (!slot.hasItem() || !slot.mayPickup(player))
+			return ItemStack.EMPTY;
+		ItemStack taken = slot.remove(slot.getItem().getCount());
+		slot.onTake(player, taken);
+		player.getInventory().placeItemBackInInventory(taken.copy());
+		broadcastChanges();
+		return taken;
+	}
+
 	public void removed(Player player) {
 	}
 

@@ -14,6 +14,14 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
@@ -34,7 +42,9 @@ public abstract class Level implements LevelAccessor {
 	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
-	protected long dayTime;
+	protected long dayTime, tickCount;
+	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+	private final RandomSource random = RandomSource.create();
 
 	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
 		this.dimension = dimension;
@@ -75,8 +85,14 @@ public abstract class Level implements LevelAccessor {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
-		if (old.getBlock() != state.getBlock())
+		if (old.getBlock() != state.getBlock()) {
 			blockEntities.remove(pos);
+			if (state.getBlock() instanceof EntityBlock entityBlock) {
+				BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
+				blockEntity.setLevel(this);
+				blockEntities.put(pos, blockEntity);
+			}
+		}
 		return true;
 	}
 
@@ -95,6 +111,28 @@ public abstract class Level implements LevelAccessor {
 		if (drop)
 			Block.dropResources(state, this, pos, getBlockEntity(pos));
 		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+	}
+
+	/** A player places a block: the state it is placed in, then the block is told. */
+	public BlockState placeBlock(BlockPos pos, Block block, Player placer) {
+		BlockState old = getBlockState(pos);
+		BlockState state = block.getStateForPlacement(new BlockPlaceContext(this, pos, placer));
+		setBlock(pos, state, 3);
+		block.onPlace(state, this, pos, old, false);
+		return state;
+	}
+
+	/** A player uses the block at pos with an empty hand. */
+	public InteractionResult useBlock(BlockPos pos, Player player) {
+		BlockState state = getBlockState(pos);
+		return state.getBlock().useWithoutItem(state, this, pos, player, new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos));
+	}
+
+	public void scheduleTick(BlockPos pos, Block block, int delay) {
+		scheduledTicks.add(new ScheduledTick(pos, block, tickCount + delay));
+	}
+
+	private record ScheduledTick(BlockPos pos, Block block, long due) {
 	}
 
 	public BlockEntity getBlockEntity(BlockPos pos) {
@@ -151,6 +189,14 @@ public abstract class Level implements LevelAccessor {
 	/** One tick: the clock, then every entity still in the level. */
 	public void tick() {
 		dayTime++;
+		tickCount++;
+		for (ScheduledTick tick : new ArrayList<>(scheduledTicks))
+			if (tick.due <= tickCount) {
+				scheduledTicks.remove(tick);
+				BlockState state = getBlockState(tick.pos);
+				if (state.getBlock() == tick.block && this instanceof ServerLevel server)
+					tick.block.tick(state, server, tick.pos, random);
+			}
 		for (Entity entity : new ArrayList<>(entities))
 			if (!entity.isRemoved())
 				entity.tick();

@@ -24,4 +24,6 @@ public interface LevelAccessor {
 	<T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter);
 
 	boolean canSeeSkyFromBelowWater(BlockPos pos);
+
+	void scheduleTick(BlockPos pos, net.minecraft.world.level.block.Block block, int delay);
 }

@@ -6,8 +6,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.mcreator.reneighborly.init.ReneighborlyModBlockEntities;
+import net.mcreator.reneighborly.init.ReneighborlyModBlocks;
+import net.mcreator.reneighborly.init.ReneighborlyModEntities;
+import net.mcreator.reneighborly.init.ReneighborlyModItems;
+import net.mcreator.reneighborly.init.ReneighborlyModMenus;
 import net.mcreator.reneighborly.init.ReneighborlyModMobEffects;
 import net.mcreator.reneighborly.init.ReneighborlyModSounds;
+import net.mcreator.reneighborly.init.ReneighborlyModTabs;
 import net.mcreator.reneighborly.network.ReneighborlyModVariables;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -29,7 +35,13 @@ public class ReneighborlyMod {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
 		ReneighborlyModSounds.REGISTRY.register(modEventBus);
+		ReneighborlyModBlocks.REGISTRY.register(modEventBus);
+		ReneighborlyModBlockEntities.REGISTRY.register(modEventBus);
+		ReneighborlyModItems.REGISTRY.register(modEventBus);
+		ReneighborlyModEntities.REGISTRY.register(modEventBus);
+		ReneighborlyModTabs.REGISTRY.register(modEventBus);
 		ReneighborlyModMobEffects.REGISTRY.register(modEventBus);
+		ReneighborlyModMenus.REGISTRY.register(modEventBus);
 		ReneighborlyModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 

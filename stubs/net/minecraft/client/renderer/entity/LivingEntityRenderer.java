@@ -1,0 +1,49 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.LivingEntity;
+
+public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> {
+	protected final M model;
+	protected final float shadowRadius;
+
+	protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+		super(context);
+		this.model = model;
+		this.shadowRadius = shadowRadius;
+	}
+
+	public M getModel() {
+		return model;
+	}
+
+	// The stand-in entity has one yaw for head and body, so the head's yaw relative to the body (yRot) stays 0.
+	@Override
+	public void extractRenderState(T entity, S state, float partialTicks) {
+		state.xRot = entity.getXRot();
+		super.extractRenderState(entity, state, partialTicks);
+	}
+
+	public abstract Identifier getTextureLocation(S state);
+
+	protected void scale(S state, PoseStack poseStack) {
+	}
+
+	/** What a frame amounts to here: a new state extracted from the entity, scaled onto a fresh PoseStack, and the model posed from it. */
+	public S prepare(T entity, float partialTicks) {
+		return prepare(entity, partialTicks, new PoseStack());
+	}
+
+	public S prepare(T entity, float partialTicks, PoseStack poseStack) {
+		S state = createRenderState();
+		extractRenderState(entity, state, partialTicks);
+		scale(state, poseStack);
+		model.setupAnim(state);
+		return state;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.client.renderer.entity.state;
+
+public class LivingEntityRenderState extends EntityRenderState {
+	// Head yaw relative to the body, and head pitch, in degrees.
+	public float yRot, xRot;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.world.entity;
+
+public interface SpawnPlacementType {
+}

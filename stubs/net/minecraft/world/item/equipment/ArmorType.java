@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.minecraft.world.item.equipment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public enum ArmorType {
+	HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);
+
+	private final EquipmentSlot slot;
+
+	ArmorType(EquipmentSlot slot) {
+		this.slot = slot;
+	}
+
+	public EquipmentSlot getSlot() {
+		return slot;
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
+package net.neoforged.neoforge.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+/** Keeps each block entity type's providers; getCapability asks them. */
+public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
+	private static final Map<BlockCapability<?, ?>, Map<BlockEntityType<?>, ICapabilityProvider<?, ?, ?>>> PROVIDERS = new HashMap<>();
+
+	public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> provider) {
+		PROVIDERS.computeIfAbsent(capability, k -> new HashMap<>()).put(type, provider);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T, C> T getCapability(BlockCapability<T, C> capability, BlockEntity blockEntity, C context) {
+		ICapabilityProvider<BlockEntity, C, T> provider = (ICapabilityProvider<BlockEntity, C, T>) PROVIDERS.getOrDefault(capability, Map.of()).get(blockEntity.getType());
+		return provider == null ? null : provider.getCapability(blockEntity, context);
+	}
+}
