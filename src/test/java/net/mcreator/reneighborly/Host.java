@@ -6,6 +6,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.mcreator.reneighborly.network.ReneighborlyModVariables;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.fml.ModLoader;
@@ -42,6 +45,25 @@ public final class Host {
 
 	public static ReneighborlyModVariables.PlayerVariables vars(net.minecraft.world.entity.Entity player) {
 		return player.getData(ReneighborlyModVariables.PLAYER_VARIABLES);
+	}
+
+	/** Presses the widget of the open screen whose message is the given key. */
+	public static boolean press(String message) {
+		for (AbstractWidget widget : Minecraft.getInstance().screen.widgets())
+			if (widget.getMessage().getString().equals(message))
+				return widget.press();
+		throw new AssertionError("No widget " + message + " on " + Minecraft.getInstance().screen);
+	}
+
+	public static AbstractWidget widget(String message) {
+		return Minecraft.getInstance().screen.widgets().stream().filter(w -> w.getMessage().getString().equals(message)).findFirst().orElseThrow();
+	}
+
+	/** What the open screen shows in one frame. */
+	public static GuiGraphicsExtractor draw() {
+		GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
+		Minecraft.getInstance().screen.extractRenderState(graphics, 0, 0, 0);
+		return graphics;
 	}
 
 	public static String lastMessage(ServerPlayer player) {

@@ -51,12 +51,35 @@ public class Blocks {
 	public static final Block GRASS_BLOCK = register("grass_block");
 	public static final Block FLOWER_POT = register("flower_pot");
 	public static final Block LILY_PAD = register("lily_pad");
-	public static final Block WHEAT = register("wheat");
+	public static final Block WHEAT = register("wheat", CropBlock::new);
 	public static final Block BEDROCK = register("bedrock");
+	public static final Block CHERRY_PLANKS = register("cherry_planks");
+	public static final Block OAK_PLANKS = register("oak_planks");
+	public static final Block BRICKS = register("bricks");
+	public static final Block ACACIA_PLANKS = register("acacia_planks");
+	public static final Block CRIMSON_PLANKS = register("crimson_planks");
+	public static final Block SNOW_BLOCK = register("snow_block");
+	public static final Block BIRCH_PLANKS = register("birch_planks");
+	public static final Block WARPED_PLANKS = register("warped_planks");
+	public static final Block MANGROVE_PLANKS = register("mangrove_planks");
+	public static final Block SKELETON_SKULL = register("skeleton_skull");
+	public static final Block DANDELION = register("dandelion");
+	public static final Block POPPY = register("poppy");
+	public static final Block TUBE_CORAL_BLOCK = register("tube_coral_block");
+	public static final Block BLACKSTONE = register("blackstone");
+	public static final Block SANDSTONE = register("sandstone");
+	public static final Block DIAMOND_ORE = register("diamond_ore");
+	public static final Block AMETHYST_BLOCK = register("amethyst_block");
+	public static final Block BOOKSHELF = register("bookshelf");
+	public static final Block TUFF_BRICKS = register("tuff_bricks");
 
 	private static Block register(String id) {
+		return register(id, Block::new);
+	}
+
+	private static Block register(String id, java.util.function.Function<BlockBehaviour.Properties, Block> factory) {
 		Identifier key = Identifier.withDefaultNamespace(id);
-		Block block = BuiltInRegistries.BLOCK.register(key, new Block(BlockBehaviour.Properties.of().setId(key)));
+		Block block = BuiltInRegistries.BLOCK.register(key, factory.apply(BlockBehaviour.Properties.of().setId(key)));
 		if (!BuiltInRegistries.ITEM.containsKey(key))
 			BuiltInRegistries.ITEM.register(key, new BlockItem(block, new Item.Properties().setId(key)));
 		return block;
