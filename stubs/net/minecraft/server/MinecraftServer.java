@@ -48,6 +48,7 @@ public class MinecraftServer {
 	private final Map<String, Integer> operators = new HashMap<>();
 	private final Commands commands = new Commands();
 	private int tickCount;
+	private final java.util.Queue<Runnable> pending = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
 	public MinecraftServer(Path worldFolder, boolean dedicated) {
 		this.worldFolder = worldFolder;
@@ -112,7 +113,14 @@ public class MinecraftServer {
 		return new CommandSourceStack(player::sendSystemMessage, player.position(), Vec2.ZERO, player.serverLevel(), LevelBasedPermissionSet.forLevel(player.permissionLevel()), player.getScoreboardName(), player.getName(), this, player);
 	}
 
+	/** Runs the task at the start of the next tick. */
+	public void execute(Runnable task) {
+		pending.add(task);
+	}
+
 	public void tick() {
+		for (Runnable task; (task = pending.poll()) != null;)
+			task.run();
 		tickCount++;
 		for (ServerLevel level : levels.values()) {
 			level.tick();

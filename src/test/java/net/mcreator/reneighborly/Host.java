@@ -47,16 +47,15 @@ public final class Host {
 		return player.getData(ReneighborlyModVariables.PLAYER_VARIABLES);
 	}
 
-	/** Presses the widget of the open screen whose message is the given key. */
+	/** Presses the widget of the open screen whose message is the given key; the server then ticks once. */
 	public static boolean press(String message) {
-		for (AbstractWidget widget : Minecraft.getInstance().screen.widgets())
-			if (widget.getMessage().getString().equals(message))
-				return widget.press();
-		throw new AssertionError("No widget " + message + " on " + Minecraft.getInstance().screen);
+		boolean pressed = widget(message).press();
+		MinecraftServer.current().tick();
+		return pressed;
 	}
 
 	public static AbstractWidget widget(String message) {
-		return Minecraft.getInstance().screen.widgets().stream().filter(w -> w.getMessage().getString().equals(message)).findFirst().orElseThrow();
+		return Minecraft.getInstance().screen.widgets().stream().filter(w -> w.getMessage().getString().equals(message)).findFirst().orElseThrow(() -> new AssertionError("No widget " + message + " on " + Minecraft.getInstance().screen));
 	}
 
 	/** What the open screen shows in one frame. */

@@ -4,8 +4,10 @@ package net.neoforged.neoforge.client.network;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
+/** Client to server: the payload waits for the server's next tick, as the host handles incoming packets there. */
 public final class ClientPacketDistributor {
 	private ClientPacketDistributor() {
 	}
@@ -14,8 +16,9 @@ public final class ClientPacketDistributor {
 		var player = Minecraft.getInstance().player;
 		if (player == null)
 			return;
-		PayloadRegistrar.deliver(payload, PacketFlow.SERVERBOUND, player.serverPlayer, player.serverPlayer.connection);
+		ServerPlayer target = player.serverPlayer;
+		target.getServer().execute(() -> PayloadRegistrar.deliver(payload, PacketFlow.SERVERBOUND, target, target.connection));
 		for (CustomPacketPayload p : payloads)
-			PayloadRegistrar.deliver(p, PacketFlow.SERVERBOUND, player.serverPlayer, player.serverPlayer.connection);
+			target.getServer().execute(() -> PayloadRegistrar.deliver(p, PacketFlow.SERVERBOUND, target, target.connection));
 	}
 }
