@@ -150,8 +150,14 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/** Nothing in the stand-in gives off redstone power. */
+	/** Redstone, plainly: a redstone block gives full power, and so does a solid block that touches one. */
 	public int getSignal(BlockPos pos, Direction direction) {
+		if (getBlockState(pos).getBlock() == Blocks.REDSTONE_BLOCK)
+			return 15;
+		if (getBlockState(pos).canOcclude())
+			for (Direction side : Direction.values())
+				if (getBlockState(pos.relative(side)).getBlock() == Blocks.REDSTONE_BLOCK)
+					return 15;
 		return 0;
 	}
 
