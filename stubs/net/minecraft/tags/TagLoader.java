@@ -3,7 +3,9 @@ package net.minecraft.tags;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Map;
@@ -14,7 +16,10 @@ import java.util.regex.Pattern;
 
 import net.minecraft.resources.Identifier;
 
-/** Reads tag members the way the host does: every data/<ns>/tags/<registry>/<path>.json on the classpath, merged, "#" entries nested. */
+/**
+ * Reads tag members the way the host does: every data/<ns>/tags/<registry>/<path>.json on the
+ * classpath, the host's own under vanilla/, merged, "#" entries nested.
+ */
 public final class TagLoader {
 	private static final Map<String, Set<Identifier>> CACHE = new ConcurrentHashMap<>();
 	private static final Pattern ENTRY = Pattern.compile("\"(#?[a-z0-9_.\\-]+:[a-z0-9_./\\-]+)\"");
@@ -33,7 +38,9 @@ public final class TagLoader {
 			return cached;
 		Set<Identifier> result = new HashSet<>();
 		try {
-			for (URL url : Collections.list(TagLoader.class.getClassLoader().getResources(file))) {
+			List<URL> urls = new ArrayList<>(Collections.list(TagLoader.class.getClassLoader().getResources(file)));
+			urls.addAll(Collections.list(TagLoader.class.getClassLoader().getResources("vanilla/" + file)));
+			for (URL url : urls) {
 				try (InputStream in = url.openStream()) {
 					String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 					int values = json.indexOf("\"values\"");

@@ -9,6 +9,7 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
 	public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = vanilla("player", null, MobCategory.MISC, 0.6f, 1.8f);
 	public static final EntityType<net.minecraft.world.entity.animal.bee.Bee> BEE = vanilla("bee", net.minecraft.world.entity.animal.bee.Bee::new, MobCategory.CREATURE, 0.7f, 0.6f);
+	public static final EntityType<net.minecraft.world.entity.animal.golem.IronGolem> IRON_GOLEM = vanilla("iron_golem", net.minecraft.world.entity.animal.golem.IronGolem::new, MobCategory.MISC, 1.4f, 2.7f);
 	public static final EntityType<net.minecraft.world.entity.ExperienceOrb> EXPERIENCE_ORB = vanilla("experience_orb", null, MobCategory.MISC, 0.5f, 0.5f);
 	public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = vanilla("item", null, MobCategory.MISC, 0.25f, 0.25f);
 	private final EntityFactory<T> factory;
