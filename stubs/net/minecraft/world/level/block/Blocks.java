@@ -49,7 +49,7 @@ public class Blocks {
 	public static final Block STONE = register("stone");
 	public static final Block DIRT = register("dirt");
 	public static final Block GRASS_BLOCK = register("grass_block");
-	public static final Block FLOWER_POT = register("flower_pot");
+	public static final Block FLOWER_POT = register("flower_pot", properties -> new FlowerPotBlock(null, () -> Blocks.AIR, properties));
 	public static final Block LILY_PAD = register("lily_pad");
 	public static final Block WHEAT = register("wheat", CropBlock::new);
 	public static final Block BEDROCK = register("bedrock");
