@@ -38,6 +38,11 @@ class NeighboursTest {
 		assertEquals(2, n.getDouble(vars, "Rep"));
 
 		ReneighborlyModVariables.MapVariables map = Host.map(server);
+		n.set(vars, "Rep", 3.0);
+		String askForBed = talkNextDay(server, player, neighbour);
+		n.set(vars, "Rep", 3.0);
+		n.set(map, "HasHome", true);
+		assertNotEquals(askForBed, talkNextDay(server, player, neighbour));
 		n.set(vars, "Rep", 4.0);
 		String home = talkNextDay(server, player, neighbour);
 		assertEquals(4, n.getDouble(vars, "Rep"));
