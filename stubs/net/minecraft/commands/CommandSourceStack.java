@@ -47,16 +47,8 @@ public class CommandSourceStack {
 		return position;
 	}
 
-	public ServerLevel getLevel() {
-		return level;
-	}
-
 	public Level getUnsidedLevel() {
 		return level;
-	}
-
-	public MinecraftServer getServer() {
-		return server;
 	}
 
 	public PermissionSet permissions() {

@@ -26,10 +26,6 @@ public enum Direction {
 		return stepZ;
 	}
 
-	public Axis getAxis() {
-		return axis;
-	}
-
 	public Direction getOpposite() {
 		return switch (this) {
 			case DOWN -> UP;
@@ -58,6 +54,6 @@ public enum Direction {
 	}
 
 	public enum AxisDirection {
-		POSITIVE, NEGATIVE
+		POSITIVE
 	}
 }

@@ -53,10 +53,6 @@ public class Registry<T> {
 		return byId.containsKey(id);
 	}
 
-	public Iterable<Identifier> keySet() {
-		return byId.keySet();
-	}
-
 	public Holder<T> wrapAsHolder(T value) {
 		return Holder.direct(value);
 	}

@@ -23,20 +23,8 @@ public final class CompoundTag implements Tag {
 		return tags.get(key);
 	}
 
-	public boolean contains(String key) {
-		return tags.containsKey(key);
-	}
-
 	public Set<String> keySet() {
 		return tags.keySet();
-	}
-
-	public boolean isEmpty() {
-		return tags.isEmpty();
-	}
-
-	public void remove(String key) {
-		tags.remove(key);
 	}
 
 	public void putBoolean(String key, boolean value) {
@@ -45,10 +33,6 @@ public final class CompoundTag implements Tag {
 
 	public void putInt(String key, int value) {
 		put(key, IntTag.valueOf(value));
-	}
-
-	public void putLong(String key, long value) {
-		put(key, new LongTag(value));
 	}
 
 	public void putDouble(String key, double value) {
@@ -65,14 +49,6 @@ public final class CompoundTag implements Tag {
 
 	public boolean getBooleanOr(String key, boolean fallback) {
 		return number(key).map(n -> n.byteValue() != 0).orElse(fallback);
-	}
-
-	public int getIntOr(String key, int fallback) {
-		return number(key).map(Number::intValue).orElse(fallback);
-	}
-
-	public long getLongOr(String key, long fallback) {
-		return number(key).map(Number::longValue).orElse(fallback);
 	}
 
 	public double getDoubleOr(String key, double fallback) {

@@ -16,10 +16,6 @@ public final class IntArrayTag implements Tag {
 		return IntTag.valueOf(data[index]);
 	}
 
-	public int size() {
-		return data.length;
-	}
-
 	public int[] getAsIntArray() {
 		return data;
 	}

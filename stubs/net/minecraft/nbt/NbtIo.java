@@ -11,9 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public final class NbtIo {
-	private NbtIo() {
-	}
-
 	public static byte[] toBytes(CompoundTag tag) {
 		try {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -11,8 +11,4 @@ public class Connection {
 		disconnectReason = reason;
 		System.out.println("Disconnected: " + reason.getString());
 	}
-
-	public Component getDisconnectReason() {
-		return disconnectReason;
-	}
 }

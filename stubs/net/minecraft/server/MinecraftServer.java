@@ -8,10 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.network.chat.Component;
@@ -80,20 +78,12 @@ public class MinecraftServer {
 		return levels.get(Level.OVERWORLD);
 	}
 
-	public Iterable<ServerLevel> getAllLevels() {
-		return levels.values();
-	}
-
 	public List<ServerPlayer> getPlayerList() {
 		return players;
 	}
 
 	public Commands getCommands() {
 		return commands;
-	}
-
-	public int getTickCount() {
-		return tickCount;
 	}
 
 	public void setOperator(String name, int level) {
@@ -159,12 +149,6 @@ public class MinecraftServer {
 		return player;
 	}
 
-	public void leavePlayer(ServerPlayer player) {
-		savePlayer(player);
-		players.remove(player);
-		player.discard();
-	}
-
 	/** The server replaces the player entity, after a death or on the way back from the End. */
 	public ServerPlayer respawn(ServerPlayer original, boolean wasDeath) {
 		ServerPlayer player = new ServerPlayer(this, overworld(), original.getScoreboardName());
@@ -178,15 +162,6 @@ public class MinecraftServer {
 		overworld().addFreshEntity(player);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, !wasDeath));
 		return player;
-	}
-
-	public void changeDimension(ServerPlayer player, ResourceKey<Level> to) {
-		ResourceKey<Level> from = player.level().dimension();
-		player.level().getAllEntities().remove(player);
-		getLevel(to).addFreshEntity(player);
-		if (player.clientPlayer != null)
-			net.minecraft.client.Minecraft.getInstance().level = new net.minecraft.client.multiplayer.ClientLevel(getLevel(to));
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, to));
 	}
 
 	private Path playerFile(String name) {

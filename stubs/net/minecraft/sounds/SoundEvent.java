@@ -13,8 +13,4 @@ public class SoundEvent {
 	public static SoundEvent createVariableRangeEvent(Identifier location) {
 		return new SoundEvent(location);
 	}
-
-	public Identifier location() {
-		return location;
-	}
 }

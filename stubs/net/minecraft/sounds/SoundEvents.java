@@ -7,7 +7,4 @@ import net.minecraft.resources.Identifier;
 
 public final class SoundEvents {
 	public static final Holder<SoundEvent> ARMOR_EQUIP_IRON = Holder.direct(BuiltInRegistries.SOUND_EVENT.register(Identifier.withDefaultNamespace("item.armor.equip_iron"), SoundEvent.createVariableRangeEvent(Identifier.withDefaultNamespace("item.armor.equip_iron"))));
-
-	private SoundEvents() {
-	}
 }

@@ -9,9 +9,6 @@ public final class BlockTags {
 	public static final TagKey<Block> INCORRECT_FOR_DIAMOND_TOOL = create(Identifier.withDefaultNamespace("incorrect_for_diamond_tool"));
 	public static final TagKey<Block> FLOWERS = create(Identifier.withDefaultNamespace("flowers"));
 
-	private BlockTags() {
-	}
-
 	public static TagKey<Block> create(Identifier id) {
 		return TagKey.create(Registries.BLOCK, id);
 	}

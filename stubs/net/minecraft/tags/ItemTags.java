@@ -8,9 +8,6 @@ import net.minecraft.world.item.Item;
 public final class ItemTags {
 	public static final TagKey<Item> REPAIRS_IRON_ARMOR = create(Identifier.withDefaultNamespace("repairs_iron_armor"));
 
-	private ItemTags() {
-	}
-
 	public static TagKey<Item> create(Identifier id) {
 		return TagKey.create(Registries.ITEM, id);
 	}

@@ -24,9 +24,6 @@ public final class TagLoader {
 	private static final Map<String, Set<Identifier>> CACHE = new ConcurrentHashMap<>();
 	private static final Pattern ENTRY = Pattern.compile("\"(#?[a-z0-9_.\\-]+:[a-z0-9_./\\-]+)\"");
 
-	private TagLoader() {
-	}
-
 	public static Set<Identifier> members(TagKey<?> tag) {
 		return members(tag.registry().location().getPath(), tag.location());
 	}

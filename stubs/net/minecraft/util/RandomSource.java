@@ -6,8 +6,6 @@ import java.util.Random;
 public interface RandomSource {
 	int nextInt(int bound);
 
-	double nextDouble();
-
 	static RandomSource create() {
 		Random random = new Random();
 		return new RandomSource() {
@@ -15,9 +13,6 @@ public interface RandomSource {
 				return random.nextInt(bound);
 			}
 
-			public double nextDouble() {
-				return random.nextDouble();
-			}
 		};
 	}
 }

@@ -49,9 +49,6 @@ public final class ModLoader {
 	private static List<Class<?>> modClasses;
 	private static boolean clientLoaded;
 
-	private ModLoader() {
-	}
-
 	public static synchronized IEventBus load() {
 		if (modBus != null)
 			return modBus;

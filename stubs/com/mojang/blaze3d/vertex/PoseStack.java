@@ -2,7 +2,6 @@
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Vector3f;
-import org.joml.Vector3fc;
 
 /** Only the scale part of the pose: each scale call multiplies it. */
 public class PoseStack {
@@ -10,9 +9,5 @@ public class PoseStack {
 
 	public void scale(float x, float y, float z) {
 		scale.mul(x, y, z);
-	}
-
-	public Vector3fc getScale() {
-		return scale;
 	}
 }

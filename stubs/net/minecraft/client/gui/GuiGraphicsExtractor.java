@@ -47,23 +47,7 @@ public class GuiGraphicsExtractor {
 		entities.add(entity);
 	}
 
-	public List<Line> lines() {
-		return lines;
-	}
-
 	public List<String> texts() {
 		return lines.stream().map(Line::text).toList();
-	}
-
-	public List<String> tooltips() {
-		return tooltips;
-	}
-
-	public List<Identifier> blits() {
-		return blits;
-	}
-
-	public List<LivingEntity> entities() {
-		return entities;
 	}
 }

@@ -3,5 +3,4 @@ package net.minecraft.client.input;
 
 /** A key or mouse input with the modifier keys held down with it. */
 public interface InputWithModifiers {
-	int modifiers();
 }

@@ -16,7 +16,4 @@ public final class DataComponents {
 	public static final DataComponentType<ResourceKey<JukeboxSong>> JUKEBOX_PLAYABLE = new DataComponentType<>("jukebox_playable");
 	public static final DataComponentType<ArmorMaterial> ARMOR = new DataComponentType<>("armor");
 	public static final DataComponentType<EntityType<?>> ENTITY_TYPE = new DataComponentType<>("entity_type");
-
-	private DataComponents() {
-	}
 }

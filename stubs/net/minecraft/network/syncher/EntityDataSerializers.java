@@ -6,9 +6,4 @@ public final class EntityDataSerializers {
 	};
 	public static final EntityDataSerializer<String> STRING = new EntityDataSerializer<>() {
 	};
-	public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() {
-	};
-
-	private EntityDataSerializers() {
-	}
 }

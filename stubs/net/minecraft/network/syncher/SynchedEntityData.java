@@ -48,11 +48,6 @@ public class SynchedEntityData {
 	}
 
 	/** The values changed since the last call, in the order they changed. */
-	public Map<EntityDataAccessor<?>, Object> packDirty() {
-		Map<EntityDataAccessor<?>, Object> result = new LinkedHashMap<>(dirty);
-		dirty.clear();
-		return result;
-	}
 
 	@SuppressWarnings("unchecked")
 	public void assignValues(Map<EntityDataAccessor<?>, Object> changes) {

@@ -2,8 +2,6 @@
 package net.minecraft.server.permissions;
 
 public interface LevelBasedPermissionSet extends PermissionSet {
-	LevelBasedPermissionSet ALL = () -> 0;
-	LevelBasedPermissionSet GAMEMASTER = () -> 2;
 	LevelBasedPermissionSet OWNER = () -> 4;
 
 	static LevelBasedPermissionSet forLevel(int level) {

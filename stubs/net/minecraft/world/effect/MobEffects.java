@@ -21,9 +21,6 @@ public final class MobEffects {
 	public static final Holder<MobEffect> NAUSEA = register("nausea", MobEffectCategory.HARMFUL);
 	public static final Holder<MobEffect> POISON = register("poison", MobEffectCategory.HARMFUL);
 
-	private MobEffects() {
-	}
-
 	private static Holder<MobEffect> register(String id, MobEffectCategory category) {
 		return Holder.direct(BuiltInRegistries.MOB_EFFECT.register(Identifier.withDefaultNamespace(id), new MobEffect(category, 0) {
 		}));

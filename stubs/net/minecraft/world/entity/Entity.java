@@ -15,7 +15,6 @@ import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -36,7 +35,7 @@ public abstract class Entity implements IAttachmentHolder {
 	private UUID uuid = UUID.randomUUID();
 	private boolean removed, shiftKeyDown;
 	private Component customName;
-	private final CompoundTag persistentData = new CompoundTag();
+
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	protected final SynchedEntityData entityData;
 
@@ -88,10 +87,6 @@ public abstract class Entity implements IAttachmentHolder {
 
 	public void setUUID(UUID uuid) {
 		this.uuid = uuid;
-	}
-
-	public CompoundTag getPersistentData() {
-		return persistentData;
 	}
 
 	public void tick() {

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,7 +13,6 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
-	private float health = 20;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -53,10 +51,6 @@ public abstract class LivingEntity extends Entity {
 		return effects.remove(effect.value()) != null;
 	}
 
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return effects.values();
-	}
-
 	public ItemStack getItemBySlot(EquipmentSlot slot) {
 		return equipment.getOrDefault(slot, ItemStack.EMPTY);
 	}
@@ -77,13 +71,5 @@ public abstract class LivingEntity extends Entity {
 
 	public float getScale() {
 		return 1f;
-	}
-
-	public float getHealth() {
-		return health;
-	}
-
-	public void setHealth(float health) {
-		this.health = health;
 	}
 }

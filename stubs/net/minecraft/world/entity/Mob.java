@@ -37,8 +37,4 @@ public abstract class Mob extends LivingEntity {
 	public boolean isLeashed() {
 		return leashed;
 	}
-
-	public void setLeashed(boolean leashed) {
-		this.leashed = leashed;
-	}
 }

@@ -4,7 +4,4 @@ package net.minecraft.world.entity;
 public final class SpawnPlacementTypes {
 	public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType() {
 	};
-
-	private SpawnPlacementTypes() {
-	}
 }

@@ -12,9 +12,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public final class SpawnPlacements {
 	private static final Map<EntityType<?>, SpawnPredicate<?>> PREDICATES = new HashMap<>();
 
-	private SpawnPlacements() {
-	}
-
 	public static <T extends Entity> void register(EntityType<T> type, SpawnPredicate<T> predicate) {
 		PREDICATES.put(type, predicate);
 	}

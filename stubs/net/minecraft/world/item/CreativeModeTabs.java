@@ -7,7 +7,4 @@ import net.minecraft.resources.ResourceKey;
 
 public final class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("spawn_eggs"));
-
-	private CreativeModeTabs() {
-	}
 }

@@ -45,7 +45,7 @@ public class Items {
 	public static final Item BONE_MEAL = register("bone_meal");
 	public static final Item BOWL = register("bowl");
 	public static final Item GLASS_BOTTLE = register("glass_bottle");
-	public static final Item IRON_INGOT = register("iron_ingot");
+
 	public static final Item STICK = register("stick");
 	public static final Item COPPER_CHEST = register("copper_chest");
 	public static final Item OPEN_EYEBLOSSOM = register("open_eyeblossom");
@@ -53,7 +53,6 @@ public class Items {
 	public static final Item QUARTZ = register("quartz");
 	public static final Item EGG = register("egg");
 	public static final Item MUSIC_DISC_CAT = register("music_disc_cat");
-	public static final Item GLOWSTONE_DUST = register("glowstone_dust");
 
 	private static Item register(String id) {
 		Identifier key = Identifier.withDefaultNamespace(id);

@@ -36,7 +36,7 @@ public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
 	public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_nether"));
 	public static final ResourceKey<Level> END = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_end"));
-	public static final int MAX_Y = 320;
+
 	private final ResourceKey<Level> dimension;
 	private final boolean clientSide;
 	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -96,14 +96,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		return setBlock(pos, state, 3);
-	}
-
-	public boolean removeBlock(BlockPos pos, boolean moving) {
-		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-	}
-
 	public boolean destroyBlock(BlockPos pos, boolean drop) {
 		BlockState state = getBlockState(pos);
 		if (state.isAir())
@@ -137,10 +129,6 @@ public abstract class Level implements LevelAccessor {
 
 	public BlockEntity getBlockEntity(BlockPos pos) {
 		return blockEntities.get(pos);
-	}
-
-	public void setBlockEntity(BlockEntity blockEntity) {
-		blockEntities.put(blockEntity.getBlockPos(), blockEntity);
 	}
 
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {

@@ -14,16 +14,4 @@ public class BlockHitResult {
 		this.direction = direction;
 		this.pos = pos;
 	}
-
-	public Vec3 getLocation() {
-		return location;
-	}
-
-	public Direction getDirection() {
-		return direction;
-	}
-
-	public BlockPos getBlockPos() {
-		return pos;
-	}
 }

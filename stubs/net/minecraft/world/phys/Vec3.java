@@ -23,14 +23,6 @@ public class Vec3 {
 		return z;
 	}
 
-	public Vec3 add(double dx, double dy, double dz) {
-		return new Vec3(x + dx, y + dy, z + dz);
-	}
-
-	public double distanceToSqr(double px, double py, double pz) {
-		return (x - px) * (x - px) + (y - py) * (y - py) + (z - pz) * (z - pz);
-	}
-
 	@Override
 	public String toString() {
 		return "(" + x + ", " + y + ", " + z + ")";

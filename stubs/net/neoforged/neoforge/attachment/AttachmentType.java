@@ -14,10 +14,6 @@ public final class AttachmentType<T> {
 		this.serializable = serializable;
 	}
 
-	public static <T> Builder<T> builder(Supplier<T> factory) {
-		return new Builder<>(factory, false);
-	}
-
 	public static <S extends ValueIOSerializable> Builder<S> serializable(Supplier<S> factory) {
 		return new Builder<>(factory, true);
 	}

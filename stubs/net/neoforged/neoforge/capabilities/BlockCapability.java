@@ -13,8 +13,4 @@ public final class BlockCapability<T, C> {
 	public static <T, C> BlockCapability<T, C> create(Identifier name) {
 		return new BlockCapability<>(name);
 	}
-
-	public Identifier name() {
-		return name;
-	}
 }

@@ -7,13 +7,7 @@ import net.neoforged.neoforge.transfer.ResourceHandler;
 import net.neoforged.neoforge.transfer.item.ItemResource;
 
 public final class Capabilities {
-	private Capabilities() {
-	}
-
 	public static final class Item {
 		public static final BlockCapability<ResourceHandler<ItemResource>, Direction> BLOCK = BlockCapability.create(Identifier.fromNamespaceAndPath("neoforge", "item_handler"));
-
-		private Item() {
-		}
 	}
 }

@@ -16,10 +16,4 @@ public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
 	public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> provider) {
 		PROVIDERS.computeIfAbsent(capability, k -> new HashMap<>()).put(type, provider);
 	}
-
-	@SuppressWarnings("unchecked")
-	public static <T, C> T getCapability(BlockCapability<T, C> capability, BlockEntity blockEntity, C context) {
-		ICapabilityProvider<BlockEntity, C, T> provider = (ICapabilityProvider<BlockEntity, C, T>) PROVIDERS.getOrDefault(capability, Map.of()).get(blockEntity.getType());
-		return provider == null ? null : provider.getCapability(blockEntity, context);
-	}
 }

@@ -30,10 +30,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 		entries.add(new ItemStack(item));
 	}
 
-	public List<ItemStack> getEntries() {
-		return entries;
-	}
-
 	/** What the host shows in a tab: the tab's own items, then what the mods add on the event. */
 	public static List<ItemStack> contents(ResourceKey<CreativeModeTab> tabKey) {
 		BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tabKey);

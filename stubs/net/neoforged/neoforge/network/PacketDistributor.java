@@ -9,9 +9,6 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 /** Server to client: a payload reaches a player's client when one is attached to that player. */
 public final class PacketDistributor {
-	private PacketDistributor() {
-	}
-
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		send(player, payload);
 		for (CustomPacketPayload p : payloads)

@@ -37,10 +37,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 		return id;
 	}
 
-	public boolean isBound() {
-		return Registry.of(registryKey).containsKey(id);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof DeferredHolder<?, ?> other && id.equals(other.id) && registryKey == other.registryKey;

@@ -2,5 +2,4 @@
 package net.neoforged.neoforge.transfer;
 
 public interface ResourceHandler<T> {
-	int size();
 }

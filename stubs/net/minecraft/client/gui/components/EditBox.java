@@ -45,10 +45,6 @@ public class EditBox extends AbstractWidget {
 	}
 
 	/** Host entry: typed text, put in at the cursor as far as the maximum length allows. */
-	public void insertText(String text) {
-		String room = text.substring(0, Math.min(text.length(), maxLength - value.length()));
-		changeValue(value.substring(0, cursor) + room + value.substring(cursor), cursor + room.length());
-	}
 
 	private void changeValue(String newValue, int newCursor) {
 		value = newValue;

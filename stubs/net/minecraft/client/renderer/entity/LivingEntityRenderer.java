@@ -18,10 +18,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 		this.shadowRadius = shadowRadius;
 	}
 
-	public M getModel() {
-		return model;
-	}
-
 	// The stand-in entity has one yaw for head and body, so the head's yaw relative to the body (yRot) stays 0.
 	@Override
 	public void extractRenderState(T entity, S state, float partialTicks) {

@@ -5,7 +5,6 @@ import net.minecraft.resources.Identifier;
 
 public record EquipmentClientInfo() {
 	public enum LayerType {
-		HUMANOID
 	}
 
 	public record Layer(Identifier textureId) {

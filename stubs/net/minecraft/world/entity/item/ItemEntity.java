@@ -16,10 +16,6 @@ public class ItemEntity extends Entity {
 		this.item = item;
 	}
 
-	public ItemStack getItem() {
-		return item;
-	}
-
 	public void setPickUpDelay(int delay) {
 		pickupDelay = delay;
 	}

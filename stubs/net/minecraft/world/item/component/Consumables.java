@@ -4,7 +4,4 @@ package net.minecraft.world.item.component;
 public final class Consumables {
 	public static final Consumable DEFAULT_FOOD = new Consumable(1.6f, false);
 	public static final Consumable DEFAULT_DRINK = new Consumable(1.6f, true);
-
-	private Consumables() {
-	}
 }

@@ -17,18 +17,6 @@ public class BlockPlaceContext {
 		this.player = player;
 	}
 
-	public Level getLevel() {
-		return level;
-	}
-
-	public BlockPos getClickedPos() {
-		return pos;
-	}
-
-	public Player getPlayer() {
-		return player;
-	}
-
 	/** The way the placer looks, flattened; north without a placer. */
 	public Direction getHorizontalDirection() {
 		return player == null ? Direction.NORTH : player.getDirection();

@@ -47,12 +47,11 @@ public class Blocks {
 	public static final Block WAXED_COPPER_BULB = register("waxed_copper_bulb");
 	public static final Block WITHER_ROSE = register("wither_rose");
 	public static final Block STONE = register("stone");
-	public static final Block DIRT = register("dirt");
-	public static final Block GRASS_BLOCK = register("grass_block");
+
 	public static final Block FLOWER_POT = register("flower_pot", properties -> new FlowerPotBlock(null, () -> Blocks.AIR, properties));
 	public static final Block LILY_PAD = register("lily_pad");
 	public static final Block WHEAT = register("wheat", CropBlock::new);
-	public static final Block BEDROCK = register("bedrock");
+
 	public static final Block CHERRY_PLANKS = register("cherry_planks");
 	public static final Block OAK_PLANKS = register("oak_planks");
 	public static final Block BRICKS = register("bricks");

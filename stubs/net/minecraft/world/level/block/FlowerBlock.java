@@ -14,12 +14,4 @@ public class FlowerBlock extends Block {
 		this.stewEffect = stewEffect;
 		this.stewSeconds = stewSeconds;
 	}
-
-	public Holder<MobEffect> getStewEffect() {
-		return stewEffect;
-	}
-
-	public float getStewSeconds() {
-		return stewSeconds;
-	}
 }

@@ -7,7 +7,4 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public final class HorizontalDirectionalBlock {
 	public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
-
-	private HorizontalDirectionalBlock() {
-	}
 }

@@ -5,5 +5,4 @@ public class SoundType {
 	public static final SoundType STONE = new SoundType();
 	public static final SoundType SNOW = new SoundType();
 	public static final SoundType GRASS = new SoundType();
-	public static final SoundType WOOD = new SoundType();
 }

@@ -20,10 +20,6 @@ public class TagValueInput implements ValueInput {
 		return tag.getBooleanOr(key, fallback);
 	}
 
-	public int getIntOr(String key, int fallback) {
-		return tag.getIntOr(key, fallback);
-	}
-
 	public double getDoubleOr(String key, double fallback) {
 		return tag.getDoubleOr(key, fallback);
 	}

@@ -20,10 +20,6 @@ public class TagValueOutput implements ValueOutput {
 		tag.putBoolean(key, value);
 	}
 
-	public void putInt(String key, int value) {
-		tag.putInt(key, value);
-	}
-
 	public void putDouble(String key, double value) {
 		tag.putDouble(key, value);
 	}

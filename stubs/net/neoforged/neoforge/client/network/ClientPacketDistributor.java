@@ -9,9 +9,6 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 /** Client to server: the payload waits for the server's next tick, as the host handles incoming packets there. */
 public final class ClientPacketDistributor {
-	private ClientPacketDistributor() {
-	}
-
 	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		var player = Minecraft.getInstance().player;
 		if (player == null)

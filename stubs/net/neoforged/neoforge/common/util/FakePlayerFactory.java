@@ -10,9 +10,6 @@ import net.minecraft.server.level.ServerLevel;
 public final class FakePlayerFactory {
 	private static final Map<ServerLevel, FakePlayer> PLAYERS = new WeakHashMap<>();
 
-	private FakePlayerFactory() {
-	}
-
 	public static FakePlayer getMinecraft(ServerLevel level) {
 		return PLAYERS.computeIfAbsent(level, l -> {
 			FakePlayer player = new FakePlayer(l, "[Minecraft]");

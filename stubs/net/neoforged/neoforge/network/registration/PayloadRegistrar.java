@@ -25,24 +25,12 @@ public class PayloadRegistrar {
 	public PayloadRegistrar(String version) {
 	}
 
-	public static void reset() {
-		PAYLOADS.clear();
-	}
-
 	public static boolean isRegistered(CustomPacketPayload.Type<?> type) {
 		return PAYLOADS.containsKey(type);
 	}
 
 	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
 		return add(type, new Entry<>(codec, handler, true, true));
-	}
-
-	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		return add(type, new Entry<>(codec, handler, true, false));
-	}
-
-	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		return add(type, new Entry<>(codec, handler, false, true));
 	}
 
 	private PayloadRegistrar add(CustomPacketPayload.Type<?> type, Entry<?> entry) {

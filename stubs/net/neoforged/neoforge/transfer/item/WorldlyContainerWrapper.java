@@ -14,8 +14,4 @@ public class WorldlyContainerWrapper implements ResourceHandler<ItemResource> {
 		this.container = container;
 		this.side = side;
 	}
-
-	public int size() {
-		return container.getSlotsForFace(side).length;
-	}
 }

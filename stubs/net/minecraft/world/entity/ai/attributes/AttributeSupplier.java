@@ -13,13 +13,6 @@ public class AttributeSupplier {
 		this.values = values;
 	}
 
-	public double getValue(Holder<Attribute> attribute) {
-		Double value = values.get(attribute.value());
-		if (value == null)
-			throw new IllegalArgumentException("Can't find attribute");
-		return value;
-	}
-
 	public static Builder builder() {
 		return new Builder();
 	}

@@ -6,7 +6,4 @@ import net.minecraft.core.Holder;
 public final class Attributes {
 	public static final Holder<Attribute> MAX_HEALTH = Holder.direct(new Attribute(20));
 	public static final Holder<Attribute> MOVEMENT_SPEED = Holder.direct(new Attribute(0.7));
-
-	private Attributes() {
-	}
 }

@@ -45,12 +45,6 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties strength(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
-			this.explosionResistance = explosionResistance;
-			return this;
-		}
-
 		public Properties requiresCorrectToolForDrops() {
 			requiresCorrectToolForDrops = true;
 			return this;

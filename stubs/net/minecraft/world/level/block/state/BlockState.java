@@ -23,10 +23,6 @@ public class BlockState {
 		return block;
 	}
 
-	public boolean is(Block other) {
-		return block == other;
-	}
-
 	public boolean is(TagKey<Block> tag) {
 		return BuiltInRegistries.BLOCK.isInTag(tag, block);
 	}

@@ -19,10 +19,6 @@ public class StateDefinition<O, S> {
 		return properties.get(name);
 	}
 
-	public java.util.Collection<Property<?>> getProperties() {
-		return properties.values();
-	}
-
 	public S any() {
 		return any;
 	}

@@ -16,9 +16,5 @@ public abstract class Property<T extends Comparable<T>> {
 		return name;
 	}
 
-	public Class<T> getValueClass() {
-		return valueClass;
-	}
-
 	public abstract List<T> getPossibleValues();
 }
