@@ -133,7 +133,8 @@ class CompleteTest {
 		open("Duckley");
 		Host.press("gui.reneighborly.duckley_needs_gui_complete.button_empty1");
 		assertTrue(Host.map(server).duckleyGreenThumb);
-		BlockPos feet = neighbour.blockPosition();
+		neighbour.setPos(50, 63.9375, 0);
+		BlockPos feet = new BlockPos(50, 64, 0);
 		server.overworld().setBlock(feet, Blocks.WHEAT.defaultBlockState(), 3);
 		server.tick();
 		assertTrue(server.overworld().getBlockState(feet).getValue(CropBlock.AGE) > 0);

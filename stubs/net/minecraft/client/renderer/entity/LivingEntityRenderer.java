@@ -18,13 +18,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 		this.shadowRadius = shadowRadius;
 	}
 
-	// The stand-in entity has one yaw for head and body, so the head's yaw relative to the body (yRot) stays 0.
-	@Override
-	public void extractRenderState(T entity, S state, float partialTicks) {
-		state.xRot = entity.getXRot();
-		super.extractRenderState(entity, state, partialTicks);
-	}
-
 	public abstract Identifier getTextureLocation(S state);
 
 	protected void scale(S state, PoseStack poseStack) {

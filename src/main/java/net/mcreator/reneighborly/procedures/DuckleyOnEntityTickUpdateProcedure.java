@@ -19,6 +19,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -58,9 +59,10 @@ public class DuckleyOnEntityTickUpdateProcedure {
 			if (entityiterator.isShiftKeyDown() && entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.GLOWING, 4, 0));
 		}
-		// With the green thumb on, the bonemealable block he stands in gets bone meal every tick.
-		if (ReneighborlyModVariables.MapVariables.get(world).duckleyGreenThumb && world instanceof ServerLevel _level)
-			BoneMealItem.applyBonemeal(new ItemStack(Items.BONE_MEAL), _level, BlockPos.containing(x, y, z), null);
+		// With the green thumb on, the crop at his feet gets bone meal every tick. On farmland his
+		// feet sit just below the crop's block, so the block half a block up is the one he stands in.
+		if (ReneighborlyModVariables.MapVariables.get(world).duckleyGreenThumb && world instanceof ServerLevel _level && world.getBlockState(BlockPos.containing(x, y + 0.5, z)).getBlock() instanceof CropBlock)
+			BoneMealItem.applyBonemeal(new ItemStack(Items.BONE_MEAL), _level, BlockPos.containing(x, y + 0.5, z), null);
 		// Removes the nearest non-persistent Duckley
 		if (entity.getDisplayName().getString().equals("Duckley") && world instanceof ServerLevel _level)
 			_level.getServer().getCommands().performPrefixedCommand(

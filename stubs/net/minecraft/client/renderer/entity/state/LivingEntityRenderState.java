@@ -2,6 +2,4 @@
 package net.minecraft.client.renderer.entity.state;
 
 public class LivingEntityRenderState extends EntityRenderState {
-	// Head yaw relative to the body, and head pitch, in degrees.
-	public float yRot, xRot;
 }

@@ -13,15 +13,9 @@ import net.minecraft.resources.Identifier;
 
 public class Modeljasper extends EntityModel<LivingEntityRenderState> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(Identifier.fromNamespaceAndPath("reneighborly", "modeljasper"), "main");
-	public final ModelPart body;
-	public final ModelPart head;
-	public final ModelPart arm;
 
 	public Modeljasper(ModelPart root) {
 		super(root);
-		this.body = root.getChild("body");
-		this.head = this.body.getChild("head");
-		this.arm = this.body.getChild("arm");
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -32,10 +26,8 @@ public class Modeljasper extends EntityModel<LivingEntityRenderState> {
 		return LayerDefinition.create(meshdefinition, 64, 64);
 	}
 
-	// Only turns the head: the inherited setupAnim would reset the pose the renderer has just animated.
+	// The renderer has just set the animated pose; the inherited setupAnim would reset it.
 	@Override
 	public void setupAnim(LivingEntityRenderState state) {
-		this.head.yRot = state.yRot * ((float) Math.PI / 180F);
-		this.head.xRot = state.xRot * ((float) Math.PI / 180F);
 	}
 }
