@@ -47,8 +47,6 @@ public class SynchedEntityData {
 		return values;
 	}
 
-	/** The values changed since the last call, in the order they changed. */
-
 	@SuppressWarnings("unchecked")
 	public void assignValues(Map<EntityDataAccessor<?>, Object> changes) {
 		changes.forEach((key, value) -> set((EntityDataAccessor<Object>) key, value));

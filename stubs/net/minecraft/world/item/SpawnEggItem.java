@@ -5,6 +5,4 @@ public class SpawnEggItem extends Item {
 	public SpawnEggItem(Item.Properties properties) {
 		super(properties);
 	}
-
-	/** Spawns the egg's entity at the block above pos. */
 }

@@ -10,7 +10,10 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.reneighborly.init.ReneighborlyModItems;
+import net.mcreator.reneighborly.init.ReneighborlyModMenus;
 import net.mcreator.reneighborly.init.ReneighborlyModMobEffects;
+import net.minecraft.client.gui.components.Checkbox;
+import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
@@ -123,6 +126,9 @@ class CompleteTest {
 	@Test
 	void sapphireAnswersTheQuestionAndClosesTheMenu() throws Exception {
 		open("Sapphire");
+		((EditBox) Host.widget("gui.reneighborly.sapphire_needs_gui_complete.prompt")).setValue("Will it rain?");
+		server.tick();
+		assertEquals("Will it rain?", ((ReneighborlyModMenus.MenuAccessor) player.containerMenu).getMenuState(0, "prompt", ""));
 		Host.press("gui.reneighborly.sapphire_needs_gui_complete.button_ask");
 		assertTrue(Host.lastMessage(player).startsWith("\u00A79Sapphire"));
 		assertSame(player.inventoryMenu, player.containerMenu);
@@ -133,6 +139,9 @@ class CompleteTest {
 		open("Duckley");
 		Host.press("gui.reneighborly.duckley_needs_gui_complete.button_empty1");
 		assertTrue(Host.map(server).duckleyGreenThumb);
+		player.closeContainer();
+		player.interactOn(neighbour, InteractionHand.MAIN_HAND);
+		assertTrue(((Checkbox) Host.widget("gui.reneighborly.duckley_needs_gui_complete.enablebonemeal")).selected());
 		neighbour.setPos(50, 63.9375, 0);
 		BlockPos feet = new BlockPos(50, 64, 0);
 		server.overworld().setBlock(feet, Blocks.WHEAT.defaultBlockState(), 3);

@@ -44,8 +44,6 @@ public class EditBox extends AbstractWidget {
 		this.responder = responder;
 	}
 
-	/** Host entry: typed text, put in at the cursor as far as the maximum length allows. */
-
 	private void changeValue(String newValue, int newCursor) {
 		value = newValue;
 		cursor = newCursor;
