@@ -3,12 +3,9 @@ package net.minecraft.network;
 
 import net.minecraft.network.chat.Component;
 
-/** The loopback link of one player; a disconnect only records its reason. */
+/** The loopback link of one player; a disconnect only prints its reason. */
 public class Connection {
-	private Component disconnectReason;
-
 	public void disconnect(Component reason) {
-		disconnectReason = reason;
 		System.out.println("Disconnected: " + reason.getString());
 	}
 }

@@ -8,12 +8,11 @@ import java.util.Objects;
 
 import net.minecraft.world.entity.Entity;
 
-/** The entity's synced values: a map of accessors; a change is told to the entity and kept to be sent. */
+/** The entity's synced values: a map of accessors; a change is told to the entity. */
 public class SynchedEntityData {
 	private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
 	private final Entity entity;
 	private final Map<EntityDataAccessor<?>, Object> values;
-	private final Map<EntityDataAccessor<?>, Object> dirty = new LinkedHashMap<>();
 
 	private SynchedEntityData(Entity entity, Map<EntityDataAccessor<?>, Object> values) {
 		this.entity = entity;
@@ -38,7 +37,6 @@ public class SynchedEntityData {
 			throw new IllegalArgumentException("Unknown data key " + key);
 		if (!Objects.equals(values.get(key), value)) {
 			values.put(key, value);
-			dirty.put(key, value);
 			entity.onSyncedDataUpdated(key);
 		}
 	}
@@ -50,7 +48,6 @@ public class SynchedEntityData {
 	@SuppressWarnings("unchecked")
 	public void assignValues(Map<EntityDataAccessor<?>, Object> changes) {
 		changes.forEach((key, value) -> set((EntityDataAccessor<Object>) key, value));
-		dirty.clear();
 	}
 
 	public static class Builder {

@@ -6,7 +6,6 @@ import java.util.stream.Stream;
 import net.mcreator.reneighborly.network.ReneighborlyModVariables;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
@@ -63,9 +62,5 @@ public record Neighbour(String name, String entityId) {
 	@Override
 	public String toString() {
 		return name;
-	}
-
-	public static ReneighborlyModVariables.MapVariables map(MinecraftServer server) {
-		return Host.map(server);
 	}
 }

@@ -7,16 +7,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-	private final ItemStack item;
-	private int pickupDelay;
-
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
 		super(EntityType.ITEM, level);
 		setPos(x, y, z);
-		this.item = item;
 	}
 
 	public void setPickUpDelay(int delay) {
-		pickupDelay = delay;
 	}
 }

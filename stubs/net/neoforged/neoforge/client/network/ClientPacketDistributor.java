@@ -14,8 +14,10 @@ public final class ClientPacketDistributor {
 		if (player == null)
 			return;
 		ServerPlayer target = player.serverPlayer;
-		target.getServer().execute(() -> PayloadRegistrar.deliver(payload, PacketFlow.SERVERBOUND, target, target.connection));
-		for (CustomPacketPayload p : payloads)
-			target.getServer().execute(() -> PayloadRegistrar.deliver(p, PacketFlow.SERVERBOUND, target, target.connection));
+		target.getServer().execute(() -> {
+			PayloadRegistrar.deliver(payload, PacketFlow.SERVERBOUND, target, target.connection);
+			for (CustomPacketPayload p : payloads)
+				PayloadRegistrar.deliver(p, PacketFlow.SERVERBOUND, target, target.connection);
+		});
 	}
 }
