@@ -143,6 +143,8 @@ class ItemsTest {
 		assertFalse(SpawnPlacements.checkSpawnRules(ReneighborlyModEntities.SIGMA.get(), level, EntitySpawnReason.NATURAL, cave, RandomSource.create()));
 		level.setBlock(cave.offset(0, 5, 0), Blocks.STONE.defaultBlockState(), 3);
 		assertTrue(SpawnPlacements.checkSpawnRules(ReneighborlyModEntities.SIGMA.get(), level, EntitySpawnReason.NATURAL, cave, RandomSource.create()));
+		level.setBlock(cave.below(), Blocks.AIR.defaultBlockState(), 3);
+		assertFalse(SpawnPlacements.checkSpawnRules(ReneighborlyModEntities.SIGMA.get(), level, EntitySpawnReason.NATURAL, cave, RandomSource.create()));
 		assertFalse(SpawnPlacements.checkSpawnRules(ReneighborlyModEntities.SIGMA.get(), server.getLevel(net.minecraft.world.level.Level.NETHER), EntitySpawnReason.NATURAL, cave, RandomSource.create()));
 	}
 

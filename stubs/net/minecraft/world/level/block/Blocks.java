@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 
 /** Vanilla blocks as plain entries made by id, each with its block item. */
 public class Blocks {
-	public static final Block AIR = register("air");
+	public static final Block AIR = register("air", properties -> new Block(properties.noCollision()));
 	public static final Block BEEHIVE = register("beehive");
 	public static final Block BEE_NEST = register("bee_nest");
 	public static final Block COBWEB = register("cobweb");
