@@ -9,7 +9,7 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
-/** Literal commands only: the first word picks the node, its requirement gates it, its command runs. */
+/** Literal commands only: the input, a single word, picks the node, its requirement gates it, its command runs. */
 public class CommandDispatcher<S> {
 	private final Map<String, LiteralCommandNode<S>> roots = new LinkedHashMap<>();
 
@@ -20,8 +20,7 @@ public class CommandDispatcher<S> {
 	}
 
 	public int execute(String input, S source) throws CommandSyntaxException {
-		String word = input.trim().split("\\s+")[0];
-		LiteralCommandNode<S> node = roots.get(word);
+		LiteralCommandNode<S> node = roots.get(input.trim());
 		if (node == null || !node.requirement().test(source) || node.command() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 		return node.command().run(new CommandContext<>(source, input));

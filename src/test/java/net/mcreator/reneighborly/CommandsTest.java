@@ -22,6 +22,8 @@ class CommandsTest {
 		double before = Host.map(server).globalTicks;
 		Host.run(server, null, "/reneighborlyincrementday");
 		assertEquals(before + 11000, Host.map(server).globalTicks);
+		Host.run(server, null, "/reneighborlyincrementday extra");
+		assertEquals(before + 11000, Host.map(server).globalTicks);
 		server.tick();
 		assertEquals(before + 11000, clientMap().globalTicks);
 
