@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
 	private final PathNavigation navigation = new PathNavigation();
-	private boolean leashed;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -35,6 +34,6 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	public boolean isLeashed() {
-		return leashed;
+		return false;
 	}
 }

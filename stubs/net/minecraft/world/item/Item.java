@@ -64,9 +64,7 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		public Identifier id;
-		public Rarity rarity = Rarity.COMMON;
-		public int maxStackSize = 64, durability;
+		public int maxStackSize = 64;
 		public ToolMaterial material;
 		private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
@@ -106,12 +104,10 @@ public class Item implements ItemLike {
 		}
 
 		public Properties setId(Identifier id) {
-			this.id = id;
 			return this;
 		}
 
 		public Properties rarity(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
@@ -121,7 +117,6 @@ public class Item implements ItemLike {
 		}
 
 		public Properties durability(int durability) {
-			this.durability = durability;
 			this.maxStackSize = 1;
 			return this;
 		}

@@ -140,9 +140,10 @@ public abstract class Level implements LevelAccessor {
 
 	/** Redstone, plainly: a redstone block gives full power, and so does a solid block that touches one. */
 	public int getSignal(BlockPos pos, Direction direction) {
-		if (getBlockState(pos).getBlock() == Blocks.REDSTONE_BLOCK)
+		BlockState state = getBlockState(pos);
+		if (state.getBlock() == Blocks.REDSTONE_BLOCK)
 			return 15;
-		if (getBlockState(pos).canOcclude())
+		if (state.canOcclude())
 			for (Direction side : Direction.values())
 				if (getBlockState(pos.relative(side)).getBlock() == Blocks.REDSTONE_BLOCK)
 					return 15;
@@ -150,8 +151,8 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public boolean canSeeSkyFromBelowWater(BlockPos pos) {
-		for (BlockPos other : blocks.keySet())
-			if (other.getX() == pos.getX() && other.getZ() == pos.getZ() && other.getY() > pos.getY() && getBlockState(other).canOcclude())
+		for (Map.Entry<BlockPos, BlockState> other : blocks.entrySet())
+			if (other.getKey().getX() == pos.getX() && other.getKey().getZ() == pos.getZ() && other.getKey().getY() > pos.getY() && other.getValue().canOcclude())
 				return false;
 		return true;
 	}
@@ -184,13 +185,13 @@ public abstract class Level implements LevelAccessor {
 	public void tick() {
 		dayTime++;
 		tickCount++;
-		for (ScheduledTick tick : new ArrayList<>(scheduledTicks))
-			if (tick.due <= tickCount) {
-				scheduledTicks.remove(tick);
-				BlockState state = getBlockState(tick.pos);
-				if (state.getBlock() == tick.block && this instanceof ServerLevel server)
-					tick.block.tick(state, server, tick.pos, random);
-			}
+		List<ScheduledTick> due = new ArrayList<>();
+		scheduledTicks.removeIf(tick -> tick.due <= tickCount && due.add(tick));
+		for (ScheduledTick tick : due) {
+			BlockState state = getBlockState(tick.pos);
+			if (state.getBlock() == tick.block && this instanceof ServerLevel server)
+				tick.block.tick(state, server, tick.pos, random);
+		}
 		for (Entity entity : new ArrayList<>(entities))
 			if (!entity.isRemoved())
 				entity.tick();

@@ -70,8 +70,9 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	/** Drops the block's own item where it stood. */
 	public static void dropResources(BlockState state, LevelAccessor world, BlockPos pos, BlockEntity blockEntity) {
-		if (world instanceof Level level && !level.isClientSide() && !state.isAir() && state.getBlock().asItem() != Items.AIR)
-			level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(state.getBlock())));
+		Item item = state.getBlock().asItem();
+		if (world instanceof Level level && !level.isClientSide() && !state.isAir() && item != Items.AIR)
+			level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(item)));
 	}
 
 	@Override

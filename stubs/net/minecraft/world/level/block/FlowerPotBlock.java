@@ -20,6 +20,6 @@ public class FlowerPotBlock extends Block {
 	}
 
 	public Block getPotted() {
-		return content == null ? Blocks.AIR : content.get();
+		return content.get();
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 public class SoundType {
-	public static final SoundType STONE = new SoundType();
 	public static final SoundType SNOW = new SoundType();
 	public static final SoundType GRASS = new SoundType();
 }

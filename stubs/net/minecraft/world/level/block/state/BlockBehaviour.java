@@ -20,38 +20,31 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		public Identifier id;
-		public SoundType soundType = SoundType.STONE;
-		public float destroyTime, explosionResistance;
-		public boolean requiresCorrectToolForDrops, forceSolidOn, canOcclude = true, hasCollision = true;
+		public float explosionResistance;
+		public boolean canOcclude = true;
 
 		public static Properties of() {
 			return new Properties();
 		}
 
 		public Properties setId(Identifier id) {
-			this.id = id;
 			return this;
 		}
 
 		public Properties sound(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		public Properties strength(float strength) {
-			destroyTime = strength;
 			explosionResistance = strength;
 			return this;
 		}
 
 		public Properties requiresCorrectToolForDrops() {
-			requiresCorrectToolForDrops = true;
 			return this;
 		}
 
 		public Properties forceSolidOn() {
-			forceSolidOn = true;
 			return this;
 		}
 
@@ -61,9 +54,7 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties noCollision() {
-			hasCollision = false;
-			canOcclude = false;
-			return this;
+			return noOcclusion();
 		}
 
 		public Properties instabreak() {

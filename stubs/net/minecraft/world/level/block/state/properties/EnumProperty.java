@@ -5,19 +5,12 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class EnumProperty<T extends Enum<T>> extends Property<T> {
-	private final List<T> values;
-
-	private EnumProperty(String name, Class<T> type, List<T> values) {
-		super(name, type);
-		this.values = values;
+	private EnumProperty(String name, List<T> values) {
+		super(name, values);
 	}
 
 	@SafeVarargs
 	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type, T... values) {
-		return new EnumProperty<>(name, type, values.length == 0 ? Arrays.asList(type.getEnumConstants()) : Arrays.asList(values));
-	}
-
-	public List<T> getPossibleValues() {
-		return values;
+		return new EnumProperty<>(name, values.length == 0 ? Arrays.asList(type.getEnumConstants()) : Arrays.asList(values));
 	}
 }

@@ -5,16 +5,18 @@ import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final String name;
-	private final Class<T> valueClass;
+	private final List<T> values;
 
-	protected Property(String name, Class<T> valueClass) {
+	protected Property(String name, List<T> values) {
 		this.name = name;
-		this.valueClass = valueClass;
+		this.values = values;
 	}
 
 	public String getName() {
 		return name;
 	}
 
-	public abstract List<T> getPossibleValues();
+	public List<T> getPossibleValues() {
+		return values;
+	}
 }
