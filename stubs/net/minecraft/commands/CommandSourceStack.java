@@ -15,28 +15,24 @@ public class CommandSourceStack {
 	private final Vec3 position;
 	private final ServerLevel level;
 	private final PermissionSet permissions;
-	private final String textName;
-	private final MinecraftServer server;
 	private final Entity entity;
 	private final boolean silent;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, PermissionSet permissions, String textName, Component displayName, MinecraftServer server, Entity entity) {
-		this(source, position, level, permissions, textName, server, entity, false);
+		this(source, position, level, permissions, entity, false);
 	}
 
-	private CommandSourceStack(CommandSource source, Vec3 position, ServerLevel level, PermissionSet permissions, String textName, MinecraftServer server, Entity entity, boolean silent) {
+	private CommandSourceStack(CommandSource source, Vec3 position, ServerLevel level, PermissionSet permissions, Entity entity, boolean silent) {
 		this.source = source;
 		this.position = position;
 		this.level = level;
 		this.permissions = permissions;
-		this.textName = textName;
-		this.server = server;
 		this.entity = entity;
 		this.silent = silent;
 	}
 
 	public CommandSourceStack withSuppressedOutput() {
-		return new CommandSourceStack(source, position, level, permissions, textName, server, entity, true);
+		return new CommandSourceStack(source, position, level, permissions, entity, true);
 	}
 
 	public Entity getEntity() {

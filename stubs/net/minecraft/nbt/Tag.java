@@ -16,10 +16,8 @@ public interface Tag {
 		return switch (id) {
 			case 1 -> ByteTag.valueOf(in.readByte());
 			case 3 -> IntTag.valueOf(in.readInt());
-			case 4 -> new LongTag(in.readLong());
 			case 6 -> DoubleTag.valueOf(in.readDouble());
 			case 8 -> StringTag.valueOf(in.readUTF());
-			case 9 -> ListTag.load(in);
 			case 10 -> CompoundTag.load(in);
 			case 11 -> IntArrayTag.load(in);
 			default -> throw new IOException("Unknown tag id " + id);

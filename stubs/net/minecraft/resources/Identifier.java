@@ -1,7 +1,7 @@
 // Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
 package net.minecraft.resources;
 
-public final class Identifier implements Comparable<Identifier> {
+public final class Identifier {
 	private final String namespace, path;
 
 	private Identifier(String namespace, String path) {
@@ -38,11 +38,6 @@ public final class Identifier implements Comparable<Identifier> {
 	@Override
 	public int hashCode() {
 		return namespace.hashCode() * 31 + path.hashCode();
-	}
-
-	@Override
-	public int compareTo(Identifier o) {
-		return toString().compareTo(o.toString());
 	}
 
 	@Override

@@ -45,7 +45,6 @@ public class MinecraftServer {
 	private final List<ServerPlayer> players = new ArrayList<>();
 	private final Map<String, Integer> operators = new HashMap<>();
 	private final Commands commands = new Commands();
-	private int tickCount;
 	private final java.util.Queue<Runnable> pending = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
 	public MinecraftServer(Path worldFolder, boolean dedicated) {
@@ -100,7 +99,7 @@ public class MinecraftServer {
 	}
 
 	public CommandSourceStack createCommandSourceStack(ServerPlayer player) {
-		return new CommandSourceStack(player::sendSystemMessage, player.position(), Vec2.ZERO, player.serverLevel(), LevelBasedPermissionSet.forLevel(player.permissionLevel()), player.getScoreboardName(), player.getName(), this, player);
+		return new CommandSourceStack(player::sendSystemMessage, player.position(), Vec2.ZERO, player.serverLevel(), LevelBasedPermissionSet.forLevel(getPermissionLevel(player)), player.getScoreboardName(), player.getName(), this, player);
 	}
 
 	/** Runs the task at the start of the next tick. */
@@ -111,7 +110,6 @@ public class MinecraftServer {
 	public void tick() {
 		for (Runnable task; (task = pending.poll()) != null;)
 			task.run();
-		tickCount++;
 		for (ServerLevel level : levels.values()) {
 			level.tick();
 			NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level));
@@ -119,8 +117,9 @@ public class MinecraftServer {
 		for (ServerPlayer player : new ArrayList<>(players))
 			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
-		if (net.minecraft.client.Minecraft.getInstance() != null && players.contains(net.minecraft.client.Minecraft.getInstance().player.serverPlayer))
-			net.minecraft.client.Minecraft.getInstance().tick();
+		net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.getInstance();
+		if (client != null && players.contains(client.player.serverPlayer))
+			client.tick();
 	}
 
 	public void tick(int ticks) {
@@ -137,7 +136,7 @@ public class MinecraftServer {
 	 * saved attachments come back, then the login event runs.
 	 */
 	public ServerPlayer joinPlayer(String name, boolean withClient) {
-		ServerPlayer player = new ServerPlayer(this, overworld(), name);
+		ServerPlayer player = new ServerPlayer(overworld(), name);
 		CompoundTag saved = NbtIo.read(playerFile(name));
 		if (saved != null)
 			loadAttachments(player, saved);
@@ -151,7 +150,7 @@ public class MinecraftServer {
 
 	/** The server replaces the player entity, after a death or on the way back from the End. */
 	public ServerPlayer respawn(ServerPlayer original, boolean wasDeath) {
-		ServerPlayer player = new ServerPlayer(this, overworld(), original.getScoreboardName());
+		ServerPlayer player = new ServerPlayer(overworld(), original.getScoreboardName());
 		player.setUUID(original.getUUID());
 		player.clientPlayer = original.clientPlayer;
 		if (player.clientPlayer != null)
@@ -160,7 +159,7 @@ public class MinecraftServer {
 		original.discard();
 		players.set(players.indexOf(original), player);
 		overworld().addFreshEntity(player);
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, !wasDeath));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}
 
@@ -173,7 +172,7 @@ public class MinecraftServer {
 		CompoundTag attachments = saved.getCompoundOrEmpty("attachments");
 		for (String key : attachments.keySet()) {
 			AttachmentType<Object> type = (AttachmentType<Object>) NeoForgeRegistries.ATTACHMENT_TYPES.getValue(net.minecraft.resources.Identifier.parse(key));
-			if (type != null && type.isSerializable() && type.create() instanceof ValueIOSerializable data) {
+			if (type != null && type.create() instanceof ValueIOSerializable data) {
 				data.deserialize(TagValueInput.create(ProblemReporter.DISCARDING, player.registryAccess(), attachments.getCompoundOrEmpty(key)));
 				player.attachments().put(type, data);
 			}
@@ -183,7 +182,7 @@ public class MinecraftServer {
 	private void savePlayer(ServerPlayer player) {
 		CompoundTag attachments = new CompoundTag();
 		player.attachments().forEach((type, data) -> {
-			if (type.isSerializable() && data instanceof ValueIOSerializable serializable) {
+			if (data instanceof ValueIOSerializable serializable) {
 				TagValueOutput output = TagValueOutput.createWithContext(ProblemReporter.DISCARDING, player.registryAccess());
 				serializable.serialize(output);
 				attachments.put(String.valueOf(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type)), output.buildResult());

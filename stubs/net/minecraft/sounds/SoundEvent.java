@@ -4,13 +4,10 @@ package net.minecraft.sounds;
 import net.minecraft.resources.Identifier;
 
 public class SoundEvent {
-	private final Identifier location;
-
-	private SoundEvent(Identifier location) {
-		this.location = location;
+	private SoundEvent() {
 	}
 
 	public static SoundEvent createVariableRangeEvent(Identifier location) {
-		return new SoundEvent(location);
+		return new SoundEvent();
 	}
 }

@@ -43,7 +43,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  * added when a client is first started.
  */
 public final class ModLoader {
-	private static final List<ResourceKey<?>> REGISTRY_ORDER = List.of(Registries.SOUND_EVENT, Registries.MOB_EFFECT, Registries.BLOCK, Registries.ENTITY_TYPE, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB, NeoForgeRegistries.Keys.ATTACHMENT_TYPES);
+	private static final List<ResourceKey<? extends net.minecraft.core.Registry<?>>> REGISTRY_ORDER = List.of(Registries.SOUND_EVENT, Registries.MOB_EFFECT, Registries.BLOCK, Registries.ENTITY_TYPE, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB, NeoForgeRegistries.Keys.ATTACHMENT_TYPES);
 	private static IEventBus modBus;
 	private static Object mod;
 	private static List<Class<?>> modClasses;
@@ -67,8 +67,8 @@ public final class ModLoader {
 		if (mod == null)
 			throw new IllegalStateException("No @Mod class found");
 		subscribe(Dist.DEDICATED_SERVER);
-		for (ResourceKey<?> key : REGISTRY_ORDER)
-			modBus.post(new RegisterEvent(castKey(key)));
+		for (ResourceKey<? extends net.minecraft.core.Registry<?>> key : REGISTRY_ORDER)
+			modBus.post(new RegisterEvent(key));
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new RegisterCapabilitiesEvent());
@@ -97,11 +97,6 @@ public final class ModLoader {
 
 	public static IEventBus getModBus() {
 		return modBus;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static ResourceKey<? extends net.minecraft.core.Registry<?>> castKey(ResourceKey<?> key) {
-		return (ResourceKey<? extends net.minecraft.core.Registry<?>>) key;
 	}
 
 	/** Common subscribers (no side named) on load; those for the client alone when a client starts. */

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -10,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 
 /** The entity's synced values: a map of accessors; a change is told to the entity. */
 public class SynchedEntityData {
-	private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
 	private final Entity entity;
 	private final Map<EntityDataAccessor<?>, Object> values;
 
@@ -19,12 +17,8 @@ public class SynchedEntityData {
 		this.values = values;
 	}
 
-	public static synchronized <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-		int id = 0;
-		for (Class<?> c = owner; c != null; c = c.getSuperclass())
-			id = Math.max(id, NEXT_ID.getOrDefault(c, 0));
-		NEXT_ID.put(owner, id + 1);
-		return new EntityDataAccessor<>(id, serializer);
+	public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
+		return new EntityDataAccessor<>();
 	}
 
 	@SuppressWarnings("unchecked")

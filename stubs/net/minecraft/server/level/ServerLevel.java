@@ -32,8 +32,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	public void sendBlockUpdated(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState oldState, net.minecraft.world.level.block.state.BlockState newState, int flags) {
 		net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.getInstance();
 		net.minecraft.world.level.block.entity.BlockEntity blockEntity = getBlockEntity(pos);
-		if (client != null && client.level != null && client.level.dimension() == dimension() && blockEntity != null && blockEntity.getUpdatePacket() != null)
-			client.level.handleBlockEntityData(blockEntity.getUpdatePacket(), blockEntity.getType(), newState);
+		net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket packet = blockEntity == null ? null : blockEntity.getUpdatePacket();
+		if (client != null && client.level != null && client.level.dimension() == dimension() && packet != null)
+			client.level.handleBlockEntityData(packet, blockEntity.getType(), newState);
 	}
 
 	public ServerLevel getLevel() {

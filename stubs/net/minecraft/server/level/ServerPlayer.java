@@ -25,7 +25,6 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerContainerEvent;
 
 public class ServerPlayer extends Player {
-	private final MinecraftServer server;
 	public final Connection connection = new Connection();
 	/** The player's client, when one is attached; payloads and menus sent to this player reach it. */
 	public LocalPlayer clientPlayer;
@@ -33,26 +32,21 @@ public class ServerPlayer extends Player {
 	public final List<Component> receivedMessages = new ArrayList<>();
 	private int containerCounter;
 
-	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+	public ServerPlayer(ServerLevel level, String name) {
 		super(level, name);
-		this.server = server;
 	}
 
 	public MinecraftServer getServer() {
-		return server;
+		return serverLevel().getServer();
 	}
 
 	public ServerLevel serverLevel() {
 		return (ServerLevel) level();
 	}
 
-	public int permissionLevel() {
-		return server.getPermissionLevel(this);
-	}
-
 	public void sendSystemMessage(Component message, boolean overlay) {
 		receivedMessages.add(message);
-		if (server.isDedicated())
+		if (getServer().isDedicated())
 			System.out.println("[to " + getScoreboardName() + "] " + message.getString());
 	}
 
@@ -94,10 +88,7 @@ public class ServerPlayer extends Player {
 
 	@Override
 	public void closeContainer() {
-		AbstractContainerMenu menu = containerMenu;
 		super.closeContainer();
-		if (menu != inventoryMenu)
-			NeoForge.EVENT_BUS.post(new PlayerContainerEvent.Close(this, menu));
 		if (clientPlayer != null) {
 			clientPlayer.containerMenu = clientPlayer.inventoryMenu;
 			Minecraft.getInstance().screen = null;
@@ -106,8 +97,9 @@ public class ServerPlayer extends Player {
 
 	/** The player right-clicks an entity: its client copy first, where a client is attached, then the server's. */
 	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-		if (clientPlayer != null && Minecraft.getInstance().level.copyOf(entity) != null)
-			Minecraft.getInstance().level.copyOf(entity).interact(clientPlayer, hand);
+		Entity copy = clientPlayer == null ? null : Minecraft.getInstance().level.copyOf(entity);
+		if (copy != null)
+			copy.interact(clientPlayer, hand);
 		return entity.interact(this, hand);
 	}
 }

@@ -7,36 +7,28 @@ import net.neoforged.neoforge.common.util.ValueIOSerializable;
 
 public final class AttachmentType<T> {
 	private final Supplier<T> factory;
-	private final boolean serializable;
 
-	private AttachmentType(Supplier<T> factory, boolean serializable) {
+	private AttachmentType(Supplier<T> factory) {
 		this.factory = factory;
-		this.serializable = serializable;
 	}
 
 	public static <S extends ValueIOSerializable> Builder<S> serializable(Supplier<S> factory) {
-		return new Builder<>(factory, true);
+		return new Builder<>(factory);
 	}
 
 	public T create() {
 		return factory.get();
 	}
 
-	public boolean isSerializable() {
-		return serializable;
-	}
-
 	public static class Builder<T> {
 		private final Supplier<T> factory;
-		private final boolean serializable;
 
-		private Builder(Supplier<T> factory, boolean serializable) {
+		private Builder(Supplier<T> factory) {
 			this.factory = factory;
-			this.serializable = serializable;
 		}
 
 		public AttachmentType<T> build() {
-			return new AttachmentType<>(factory, serializable);
+			return new AttachmentType<>(factory);
 		}
 	}
 }

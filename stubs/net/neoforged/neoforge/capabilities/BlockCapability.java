@@ -4,13 +4,10 @@ package net.neoforged.neoforge.capabilities;
 import net.minecraft.resources.Identifier;
 
 public final class BlockCapability<T, C> {
-	private final Identifier name;
-
-	private BlockCapability(Identifier name) {
-		this.name = name;
+	private BlockCapability() {
 	}
 
 	public static <T, C> BlockCapability<T, C> create(Identifier name) {
-		return new BlockCapability<>(name);
+		return new BlockCapability<>();
 	}
 }

@@ -7,6 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 /** A player with no client that stands in where code needs one. */
 public class FakePlayer extends ServerPlayer {
 	public FakePlayer(ServerLevel level, String name) {
-		super(level.getServer(), level, name);
+		super(level, name);
 	}
 }

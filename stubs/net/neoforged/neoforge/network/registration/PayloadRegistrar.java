@@ -17,7 +17,7 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 /** Keeps each payload type's codec and handler; delivery encodes, decodes and hands the copy to the handler. */
 public class PayloadRegistrar {
-	private record Entry<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler, boolean toClient, boolean toServer) {
+	private record Entry<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
 	}
 
 	private static final Map<CustomPacketPayload.Type<?>, Entry<?>> PAYLOADS = new HashMap<>();
@@ -30,7 +30,7 @@ public class PayloadRegistrar {
 	}
 
 	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		return add(type, new Entry<>(codec, handler, true, true));
+		return add(type, new Entry<>(codec, handler));
 	}
 
 	private PayloadRegistrar add(CustomPacketPayload.Type<?> type, Entry<?> entry) {
@@ -42,8 +42,8 @@ public class PayloadRegistrar {
 	@SuppressWarnings("unchecked")
 	public static <T extends CustomPacketPayload> void deliver(T payload, PacketFlow flow, Player receiver, Connection connection) {
 		Entry<T> entry = (Entry<T>) PAYLOADS.get(payload.type());
-		if (entry == null || !(flow == PacketFlow.CLIENTBOUND ? entry.toClient : entry.toServer))
-			throw new IllegalStateException("Payload not registered for " + flow + ": " + payload.type().id());
+		if (entry == null)
+			throw new IllegalStateException("Payload not registered: " + payload.type().id());
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
 		entry.codec.encode(buffer, payload);
 		T copy = entry.codec.decode(buffer);

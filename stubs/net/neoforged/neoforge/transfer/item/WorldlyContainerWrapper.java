@@ -7,11 +7,6 @@ import net.neoforged.neoforge.transfer.ResourceHandler;
 
 /** The slots a worldly container shows on one side. */
 public class WorldlyContainerWrapper implements ResourceHandler<ItemResource> {
-	private final WorldlyContainer container;
-	private final Direction side;
-
 	public WorldlyContainerWrapper(WorldlyContainer container, Direction side) {
-		this.container = container;
-		this.side = side;
 	}
 }

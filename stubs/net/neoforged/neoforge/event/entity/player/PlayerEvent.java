@@ -1,19 +1,18 @@
 // Stand-in for the host (Minecraft, NeoForge, brigadier), not the real API.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.event.entity.living.LivingEvent;
+import net.neoforged.bus.api.Event;
 
-public abstract class PlayerEvent extends LivingEvent {
+public abstract class PlayerEvent extends Event {
+	private final Player player;
+
 	protected PlayerEvent(Player player) {
-		super(player);
+		this.player = player;
 	}
 
-	@Override
 	public Player getEntity() {
-		return (Player) super.getEntity();
+		return player;
 	}
 
 	public static class PlayerLoggedInEvent extends PlayerEvent {
@@ -23,21 +22,14 @@ public abstract class PlayerEvent extends LivingEvent {
 	}
 
 	public static class PlayerRespawnEvent extends PlayerEvent {
-		private final boolean endConquered;
-
-		public PlayerRespawnEvent(Player player, boolean endConquered) {
+		public PlayerRespawnEvent(Player player) {
 			super(player);
-			this.endConquered = endConquered;
 		}
 	}
 
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {
-		private final ResourceKey<Level> from, to;
-
-		public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) {
+		public PlayerChangedDimensionEvent(Player player) {
 			super(player);
-			this.from = from;
-			this.to = to;
 		}
 	}
 
