@@ -23,6 +23,6 @@ public class CommandDispatcher<S> {
 		LiteralCommandNode<S> node = roots.get(input.trim());
 		if (node == null || !node.requirement().test(source) || node.command() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
-		return node.command().run(new CommandContext<>(source, input));
+		return node.command().run(new CommandContext<>(source));
 	}
 }

@@ -3,14 +3,6 @@ package com.mojang.blaze3d.pipeline;
 
 /** A named way of drawing; nothing is drawn here, so it is only a token. */
 public class RenderPipeline {
-	private final String location;
-
 	public RenderPipeline(String location) {
-		this.location = location;
-	}
-
-	@Override
-	public String toString() {
-		return location;
 	}
 }

@@ -4,28 +4,18 @@ package net.minecraft.client.model.geom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import java.util.Optional;
 
-/** A baked part: its boxes, its named children and a pose that animations change and resetPose restores. */
+/** A baked part: its named children and a pose that animations change and resetPose restores. */
 public final class ModelPart {
 	public float x, y, z, xRot, yRot, zRot;
-	private final List<float[]> cubes;
 	private final Map<String, ModelPart> children;
 	private final PartPose initialPose;
 
-	public ModelPart(List<float[]> cubes, Map<String, ModelPart> children, PartPose initialPose) {
-		this.cubes = cubes;
+	public ModelPart(Map<String, ModelPart> children, PartPose initialPose) {
 		this.children = children;
 		this.initialPose = initialPose;
 		resetPose();
-	}
-
-	public ModelPart getChild(String name) {
-		ModelPart child = children.get(name);
-		if (child == null)
-			throw new NoSuchElementException("Can't find part " + name);
-		return child;
 	}
 
 	public Optional<ModelPart> getAnyDescendantWithName(String name) {

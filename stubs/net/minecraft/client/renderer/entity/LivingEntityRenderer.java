@@ -23,13 +23,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 
 	/** What a frame amounts to here: a new state extracted from the entity, scaled onto a fresh PoseStack, and the model posed from it. */
 	public S prepare(T entity, float partialTicks) {
-		return prepare(entity, partialTicks, new PoseStack());
-	}
-
-	public S prepare(T entity, float partialTicks, PoseStack poseStack) {
 		S state = createRenderState();
 		extractRenderState(entity, state, partialTicks);
-		scale(state, poseStack);
+		scale(state, new PoseStack());
 		model.setupAnim(state);
 		return state;
 	}
