@@ -23,7 +23,7 @@ public record Neighbour(String name, String entityId) {
 	}
 
 	public Entity spawn(Level level, double x, double y, double z) {
-		Entity entity = BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.fromNamespaceAndPath("reneighborly", entityId)).create(level);
+		Entity entity = type().create(level);
 		entity.setPos(x, y, z);
 		level.addFreshEntity(entity);
 		return entity;
