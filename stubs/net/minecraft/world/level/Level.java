@@ -45,6 +45,8 @@ public abstract class Level implements LevelAccessor {
 	protected long dayTime, tickCount;
 	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	private final RandomSource random = RandomSource.create();
+	/** The sounds sent to the players around, oldest first; the host plays them, the stand-in only keeps them. */
+	public final List<SoundEvent> playedSounds = new ArrayList<>();
 
 	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
 		this.dimension = dimension;
@@ -176,6 +178,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		playedSounds.add(sound);
 	}
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.reneighborly.init.ReneighborlyModItems;
 import net.mcreator.reneighborly.init.ReneighborlyModMenus;
 import net.mcreator.reneighborly.init.ReneighborlyModMobEffects;
+import net.mcreator.reneighborly.init.ReneighborlyModSounds;
 import net.minecraft.client.gui.components.Checkbox;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
@@ -131,6 +132,7 @@ class CompleteTest {
 		assertEquals("Will it rain?", ((ReneighborlyModMenus.MenuAccessor) player.containerMenu).getMenuState(0, "prompt", ""));
 		Host.press("gui.reneighborly.sapphire_needs_gui_complete.button_ask");
 		assertTrue(Host.lastMessage(player).startsWith("\u00A79Sapphire"));
+		assertSame(ReneighborlyModSounds.SAPPHIRE_TALK.get(), server.overworld().playedSounds.get(0));
 		assertSame(player.inventoryMenu, player.containerMenu);
 	}
 

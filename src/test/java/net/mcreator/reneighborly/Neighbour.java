@@ -6,6 +6,7 @@ import java.util.stream.Stream;
 import net.mcreator.reneighborly.network.ReneighborlyModVariables;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
@@ -35,6 +36,10 @@ public record Neighbour(String name, String entityId) {
 
 	public Item item(String suffix) {
 		return BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("reneighborly", id() + suffix));
+	}
+
+	public SoundEvent sound(String suffix) {
+		return BuiltInRegistries.SOUND_EVENT.getValue(Identifier.fromNamespaceAndPath("reneighborly", id() + suffix));
 	}
 
 	public Class<?> modClass(String pkg, String suffix) throws ClassNotFoundException {

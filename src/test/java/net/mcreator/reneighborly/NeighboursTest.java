@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
@@ -33,6 +35,7 @@ class NeighboursTest {
 		player.interactOn(neighbour, InteractionHand.MAIN_HAND);
 		assertEquals(1, n.getDouble(vars, "Rep"));
 		assertNotEquals(first, Host.lastMessage(player));
+		assertEquals(List.of(n.sound("_talk"), n.sound("_talk")), server.overworld().playedSounds);
 		Host.run(server, null, "reneighborlyincrementday");
 		player.interactOn(neighbour, InteractionHand.MAIN_HAND);
 		assertEquals(2, n.getDouble(vars, "Rep"));
@@ -57,9 +60,10 @@ class NeighboursTest {
 
 	private static String talkNextDay(MinecraftServer server, ServerPlayer player, Entity neighbour) {
 		Host.run(server, null, "reneighborlyincrementday");
-		int before = player.receivedMessages.size();
+		int before = player.receivedMessages.size(), sounds = server.overworld().playedSounds.size();
 		player.interactOn(neighbour, InteractionHand.MAIN_HAND);
 		assertEquals(before + 1, player.receivedMessages.size());
+		assertEquals(sounds + 1, server.overworld().playedSounds.size());
 		return Host.lastMessage(player);
 	}
 
@@ -74,6 +78,7 @@ class NeighboursTest {
 		assertEquals(1, player.getMainHandItem().getCount());
 		assertTrue(server.overworld().getAllEntities().stream().anyMatch(e -> e instanceof ExperienceOrb));
 		assertTrue(Host.lastMessage(player).contains(n.name()));
+		assertTrue(server.overworld().playedSounds.contains(n.sound("_happy")));
 	}
 
 	@ParameterizedTest

@@ -63,6 +63,7 @@ class WishTest {
 		assertTrue(n.getDouble(Host.map(server), "MaxRep") >= 99);
 		assertSame(player.inventoryMenu, player.containerMenu);
 		assertTrue(Host.lastMessage(player).contains(n.name()));
+		assertTrue(level.playedSounds.contains(n.sound("_happy")));
 		assertEquals(1, neighbour.getEntityData().get((EntityDataAccessor<?>) n.modClass("entity", "Entity").getField("ANIM").get(null)));
 	}
 }

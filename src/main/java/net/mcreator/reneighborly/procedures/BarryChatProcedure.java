@@ -91,7 +91,7 @@ public class BarryChatProcedure {
 					_entity_custom.setTexture("barrybear");
 				}
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:barry_happy")), SoundSource.NEUTRAL, 1, 1);
@@ -234,7 +234,7 @@ public class BarryChatProcedure {
 								_entity_custom.setTexture("barrybear");
 							}
 						});
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:barry_talk")), SoundSource.NEUTRAL, 1, 1);
 							} else {
@@ -369,7 +369,7 @@ public class BarryChatProcedure {
 							if (sourceentity instanceof ServerPlayer _player)
 								_player.sendSystemMessage(Component.literal(("\u00A76Barry (He/Him): \u00A7fWe should go on an adventure! Destination: High altitude!")), false);
 						}
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:barry_talk")), SoundSource.VOICE, 1, 1);
 							} else {
@@ -382,7 +382,7 @@ public class BarryChatProcedure {
 					// unchanged.
 					if (sourceentity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal(("\u00A76Barry (He/Him): \u00A7fWe can talk more tomorrow!")), false);
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:barry_talk")), SoundSource.VOICE, 1, 1);
 						} else {

@@ -41,7 +41,7 @@ public class BarryWishFulfilProcedure {
 				if (findEntityInWorldRange(world, BarryEntity.class, x, y, z, 8) instanceof BarryEntity _datEntSetS)
 					_datEntSetS.setTexture("barrybear");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:barry_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {

@@ -88,7 +88,7 @@ public class ChloeChatProcedure {
 				if (entity instanceof ChloeCatEntity _datEntSetS)
 					_datEntSetS.setTexture("chloe_cat");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:chloe_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {
@@ -229,7 +229,7 @@ public class ChloeChatProcedure {
 							if (entity instanceof ChloeCatEntity _datEntSetS)
 								_datEntSetS.setTexture("chloe_cat");
 						});
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:chloe_talk")), SoundSource.NEUTRAL, 1, 1);
 							} else {
@@ -368,7 +368,7 @@ public class ChloeChatProcedure {
 								}
 							}
 						}
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:chloe_talk")), SoundSource.VOICE, 1, 1);
 							} else {
@@ -381,7 +381,7 @@ public class ChloeChatProcedure {
 					// repeated clicks do not push back the next talk.
 					if (sourceentity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal(("\u00A7bChloe (She/her): \u00A7fWe can talk more tomorrow!")), false);
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:chloe_talk")), SoundSource.VOICE, 1, 1);
 						} else {

@@ -73,7 +73,7 @@ public class ChloeWishFulfilProcedure {
                     customEntity.setTexture("chloe_cat");
                 }
             });
-            if (world.isClientSide() && world instanceof Level _level) {
+            if (world instanceof Level _level) {
                 if (!_level.isClientSide()) {
                     _level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:chloe_happy")),
                             SoundSource.NEUTRAL, 1, 1);

@@ -91,13 +91,11 @@ public class DuckleyChatProcedure {
 				if (entity instanceof DuckleyEntity _datEntSetStr)
 					_datEntSetStr.setTexture("duckley");
 			});
-			if (world.isClientSide()) {
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_happy")), SoundSource.NEUTRAL, 1, 1);
-					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_happy")), SoundSource.NEUTRAL, 1, 1, false);
-					}
+			if (world instanceof Level _level) {
+				if (!_level.isClientSide()) {
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_happy")), SoundSource.NEUTRAL, 1, 1);
+				} else {
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Chat lines go only to a ServerPlayer. Other interacting entities get the effects but
@@ -239,14 +237,12 @@ public class DuckleyChatProcedure {
 						if (entity instanceof DuckleyEntity _datEntSetStr)
 							_datEntSetStr.setTexture("duckley");
 					});
-					if (world.isClientSide()) {
-						if (world instanceof Level _level) {
-							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.NEUTRAL, 1,
-										1);
-							} else {
-								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.NEUTRAL, 1, 1, false);
-							}
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.NEUTRAL, 1,
+									1);
+						} else {
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
 					// This check uses the rep after this talk's increment. Every successful chat
@@ -396,14 +392,12 @@ public class DuckleyChatProcedure {
 					}
 					// The hint and cooldown replies use the VOICE sound source, while the gift and
 					// chat-success sounds use NEUTRAL.
-					if (world.isClientSide()) {
-						if (world instanceof Level _level) {
-							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.VOICE, 1,
-										1);
-							} else {
-								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.VOICE, 1, 1, false);
-							}
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.VOICE, 1,
+									1);
+						} else {
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.VOICE, 1, 1, false);
 						}
 					}
 				}
@@ -413,14 +407,12 @@ public class DuckleyChatProcedure {
 				if (sourceentity instanceof ServerPlayer _player)
 					_player.sendSystemMessage(
 							Component.literal("\u00A72Duckley (He/They): \u00A7fIt's been a long day for me, let's chat tomorrow."), false);
-				if (world.isClientSide()) {
-					if (world instanceof Level _level) {
-						if (!_level.isClientSide()) {
-							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.VOICE, 1,
-									1);
-						} else {
-							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.VOICE, 1, 1, false);
-						}
+				if (world instanceof Level _level) {
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.VOICE, 1,
+								1);
+					} else {
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_talk")), SoundSource.VOICE, 1, 1, false);
 					}
 				}
 			}

@@ -52,7 +52,7 @@ public class DuckleyWishFulfilProcedure {
 				if (findEntityInWorldRange(world, DuckleyEntity.class, x, y, z, 8) instanceof DuckleyEntity _datEntSetS)
 					_datEntSetS.setTexture("duckley");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duckley_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {

@@ -93,7 +93,7 @@ public class DuncanChatProcedure {
 				if (entity instanceof DuncanEntity animatable)
 					animatable.setTexture("duncan");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1);
@@ -228,7 +228,7 @@ public class DuncanChatProcedure {
 					if (entity instanceof DuncanEntity animatable)
 						animatable.setTexture("duncan");
 				});
-				if (world.isClientSide() && world instanceof Level _level) {
+				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
 								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_talk")), SoundSource.NEUTRAL, 1, 1);
@@ -383,7 +383,7 @@ public class DuncanChatProcedure {
 					if (sourceentity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal(("\u00A77Duncan (They/He): \u00A7fLet me know when you're ready to fulfil my wish, hoss.")), false);
 				}
-				if (world.isClientSide() && world instanceof Level _level) {
+				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
 								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_talk")), SoundSource.VOICE, 1, 1);
@@ -397,7 +397,7 @@ public class DuncanChatProcedure {
 			// unchanged, so repeated clicks do not delay the next talk.
 			if (sourceentity instanceof ServerPlayer _player)
 				_player.sendSystemMessage(Component.literal(("\u00A77Duncan (They/He): \u00A7fYou ask an awful lot of questions...")), false);
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_talk")), SoundSource.VOICE, 1, 1);

@@ -70,14 +70,12 @@ public class DuncanWishFulfilProcedure {
 					_manStayModeEnt.setTexture("duncan");
 				}
 			});
-			if ((world.isClientSide())) {
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z),
-								(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1);
-					} else {
-						_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1, false);
-					}
+			if (world instanceof Level _level) {
+				if (!_level.isClientSide()) {
+					_level.playSound(null, BlockPos.containing(x, y, z),
+							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1);
+				} else {
+					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// The cap becomes 99, or SparkleMaxRep if that is higher.

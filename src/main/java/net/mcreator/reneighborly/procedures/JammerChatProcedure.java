@@ -84,13 +84,11 @@ public class JammerChatProcedure {
 						_datEntSetS.setTexture(("jammer"));
 				});
 			}
-			if (world.isClientSide()) {
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, (float) 1, (float) 1);
-					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
-					}
+			if (world instanceof Level _level) {
+				if (!_level.isClientSide()) {
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+				} else {
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
 				}
 			}
 			if (sourceentity instanceof ServerPlayer _player)
@@ -224,14 +222,12 @@ public class JammerChatProcedure {
 									_datEntSetS.setTexture(("jammer"));
 							});
 						}
-						if (world.isClientSide()) {
-							if (world instanceof Level _level) {
-								if (!_level.isClientSide()) {
-									_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.NEUTRAL, (float) 1,
-											(float) 1);
-								} else {
-									_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
-								}
+						if (world instanceof Level _level) {
+							if (!_level.isClientSide()) {
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.NEUTRAL, (float) 1,
+										(float) 1);
+							} else {
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
 							}
 						}
 						// These checks read JammerRep after the increment above. A rep of 0
@@ -366,13 +362,11 @@ public class JammerChatProcedure {
 								}
 							}
 						}
-						if (world.isClientSide()) {
-							if (world instanceof Level _level) {
-								if (!_level.isClientSide()) {
-									_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1);
-								} else {
-									_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1, false);
-								}
+						if (world instanceof Level _level) {
+							if (!_level.isClientSide()) {
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1);
+							} else {
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1, false);
 							}
 						}
 					}
@@ -381,13 +375,11 @@ public class JammerChatProcedure {
 					// do not push it further out.
 					if (sourceentity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal("\u00A75Jammer (Any/All): \u00A7fI need to practice, let's catch up another day."), false);
-					if (world.isClientSide()) {
-						if (world instanceof Level _level) {
-							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1);
-							} else {
-								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1, false);
-							}
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1);
+						} else {
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1, false);
 						}
 					}
 				}

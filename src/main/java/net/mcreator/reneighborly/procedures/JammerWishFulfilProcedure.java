@@ -63,14 +63,12 @@ public class JammerWishFulfilProcedure {
 				if (findEntityInWorldRange(world, JammerEntity.class, x, y, z, 8) instanceof JammerEntity _jammer)
 					_jammer.setTexture("jammer");
 			});
-			if (world.isClientSide()) {
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, 1, 1);
-					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, 1, 1, false);
-					}
+			if (world instanceof Level _level) {
+				if (!_level.isClientSide()) {
+					_level.playSound(null, BlockPos.containing(x, y, z),
+							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, 1, 1);
+				} else {
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Raises the cap to at least 99 and never lowers it.

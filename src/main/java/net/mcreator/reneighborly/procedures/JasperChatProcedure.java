@@ -92,7 +92,7 @@ public class JasperChatProcedure {
 				if (entity instanceof JasperEntity animatable)
 					animatable.setTexture("jasper");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jasper_happy")), SoundSource.NEUTRAL, 1, 1);
@@ -216,7 +216,7 @@ public class JasperChatProcedure {
 						if (entity instanceof JasperEntity animatable)
 							animatable.setTexture("jasper");
 					});
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
 									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jasper_talk")), SoundSource.NEUTRAL, 1, 1);
@@ -354,7 +354,7 @@ public class JasperChatProcedure {
 							}
 						}
 					}
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
 									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jasper_talk")), SoundSource.VOICE, 1, 1);
@@ -368,7 +368,7 @@ public class JasperChatProcedure {
 				// talk that passed.
 				if (sourceentity instanceof ServerPlayer _player)
 					_player.sendSystemMessage(Component.literal("\u00A78Jasper (No Pronouns): \u00A7f*is sulking until tomorrow*"), false);
-				if (world.isClientSide() && world instanceof Level _level) {
+				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
 								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jasper_talk")), SoundSource.VOICE, 1, 1);

@@ -44,7 +44,7 @@ public class JasperWishFulfilProcedure {
 				if (findEntityInWorldRange(world, JasperEntity.class, x, y, z, 8) instanceof JasperEntity _datEntSetS)
 					_datEntSetS.setTexture("jasper");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jasper_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {

@@ -61,7 +61,7 @@ public class RollSapphireFortuneProcedure {
 			if (findEntityInWorldRange(world, SapphireEntity.class, x, y, z, 4) instanceof SapphireEntity _datEntSetS)
 				_datEntSetS.setTexture("sapphire");
 		});
-		if (world.isClientSide() && world instanceof Level _level) {
+		if (world instanceof Level _level) {
 			if (!_level.isClientSide()) {
 				_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sapphire_talk")), SoundSource.NEUTRAL, 1, 1);
 			} else {

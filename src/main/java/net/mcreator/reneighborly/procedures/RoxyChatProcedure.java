@@ -76,7 +76,7 @@ public class RoxyChatProcedure {
 				if (entity instanceof RoxyEntity customEntity)
 					customEntity.setTexture("roxy");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:roxy_happy")), SoundSource.NEUTRAL, 1, 1);
@@ -215,7 +215,7 @@ public class RoxyChatProcedure {
 						if (entity instanceof RoxyEntity customEntity)
 							customEntity.setTexture("roxy");
 					});
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
 									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:roxy_talk")), SoundSource.NEUTRAL, 1, 1);
@@ -364,7 +364,7 @@ public class RoxyChatProcedure {
 						if (sourceentity instanceof ServerPlayer _player)
 							_player.sendSystemMessage(Component.literal("§4Roxy(Xe/Xem): §fWe should fulfil my wish soon... or else! Just kidding."), false);
 					}
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:roxy_talk")), SoundSource.VOICE, 1, 1);
 						} else {
@@ -377,7 +377,7 @@ public class RoxyChatProcedure {
 				// ends; nothing is changed apart from the reply.
 				if (sourceentity instanceof ServerPlayer _player)
 					_player.sendSystemMessage(Component.literal("§4Roxy(Xe/Xem): §fI'm really busy doing mischief until tomorrow, sorry!"), false);
-				if (world.isClientSide() && world instanceof Level _level) {
+				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:roxy_talk")), SoundSource.VOICE, 1, 1);
 					} else {

@@ -67,7 +67,7 @@ public class RoxyWishFulfilProcedure {
 				if ((nearestRoxy = findEntityInWorldRange(world, RoxyEntity.class, x, y, z, 8)) instanceof RoxyEntity _datEntSetS)
 					_datEntSetS.setTexture("roxy");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:roxy_happy")), SoundSource.NEUTRAL, 1, 1);

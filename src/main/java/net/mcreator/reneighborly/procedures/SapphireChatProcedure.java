@@ -90,7 +90,7 @@ public class SapphireChatProcedure {
 				if (entity instanceof SapphireEntity _datEntSetS)
 					_datEntSetS.setTexture("sapphire");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sapphire_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {
@@ -231,7 +231,7 @@ public class SapphireChatProcedure {
 							if (entity instanceof SapphireEntity _datEntSetS)
 								_datEntSetS.setTexture("sapphire");
 						});
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sapphire_talk")), SoundSource.NEUTRAL,
 										1, 1);
@@ -380,7 +380,7 @@ public class SapphireChatProcedure {
 							if (sourceentity instanceof ServerPlayer _player)
 								_player.sendSystemMessage(Component.literal("§9Sapphire(She/They/He): §fWe should work on my wish, when possible."), false);
 						}
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sapphire_talk")), SoundSource.VOICE, 1, 1);
 							} else {
@@ -393,7 +393,7 @@ public class SapphireChatProcedure {
 					// push the next allowed talk further away.
 					if (sourceentity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal("§9Sapphire(She/They/He): §fSilence is a virtue. I'm going to be virtue-ing until tomorrow."), false);
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sapphire_talk")), SoundSource.VOICE, 1, 1);
 						} else {

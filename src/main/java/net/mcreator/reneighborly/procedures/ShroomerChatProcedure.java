@@ -87,7 +87,7 @@ public class ShroomerChatProcedure {
 					customEntity.setTexture("shroomer");
 				}
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
@@ -232,7 +232,7 @@ public class ShroomerChatProcedure {
 							customEntity.setTexture("shroomer");
 						}
 					});
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
 									(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
@@ -372,7 +372,7 @@ public class ShroomerChatProcedure {
 							}
 						}
 					}
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
 									(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
@@ -389,7 +389,7 @@ public class ShroomerChatProcedure {
 			} else {
 				if (sourceentity instanceof ServerPlayer _player)
 					_player.sendSystemMessage(Component.literal("\u00A74Shroomer (They/them): \u00A7fWe can chill more tomorrow."), false);
-				if (world.isClientSide() && world instanceof Level _level) {
+				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
 								(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(

@@ -61,14 +61,12 @@ public class ShroomerWishFulfilProcedure {
 				if ((findEntityInWorldRange(world, ShroomerEntity.class, x, y, z, 8)) instanceof ShroomerEntity _datEntSetS)
 					_datEntSetS.setTexture("shroomer");
 			});
-			if (world.isClientSide()) {
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z),
-								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:shroomer_happy")), SoundSource.NEUTRAL, 1, 1);
-					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:shroomer_happy")), SoundSource.NEUTRAL, 1, 1, false);
-					}
+			if (world instanceof Level _level) {
+				if (!_level.isClientSide()) {
+					_level.playSound(null, BlockPos.containing(x, y, z),
+							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:shroomer_happy")), SoundSource.NEUTRAL, 1, 1);
+				} else {
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:shroomer_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Max reputation is raised to at least 99 and never lowered here.

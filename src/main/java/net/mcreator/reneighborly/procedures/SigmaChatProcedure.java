@@ -91,7 +91,7 @@ public class SigmaChatProcedure {
 						customEntity.setTexture("sigma");
 				}
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sigma_happy")), SoundSource.NEUTRAL, 1, 1);
@@ -231,7 +231,7 @@ public class SigmaChatProcedure {
 									customEntity.setTexture("sigma");
 							}
 						});
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z),
 										BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sigma_talk")), SoundSource.NEUTRAL, 1, 1);
@@ -374,7 +374,7 @@ public class SigmaChatProcedure {
 								_player.sendSystemMessage(
 										Component.literal("§eSigma (He/Him): §fNow's not the time for talking, now's the time for wish fulfilling!"), false);
 						}
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z),
 										BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sigma_talk")), SoundSource.VOICE, 1, 1);
@@ -388,7 +388,7 @@ public class SigmaChatProcedure {
 					// Reputation and the stored talk time stay unchanged.
 					if (sourceentity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal("§eSigma (He/Him): §fSeeya around, those resources aren't going to mine themselves!."), false);
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
 									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sigma_talk")), SoundSource.VOICE, 1, 1);

@@ -63,7 +63,7 @@ public class SigmaWishFulfilProcedure {
 				if (en instanceof SigmaEntity _datEntSetL_1)
 					_datEntSetL_1.setTexture("sigma");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sigma_happy")),

@@ -92,7 +92,7 @@ public class SparkleChatProcedure {
 				if (entity instanceof SparkleEntity _setTexture)
 					_setTexture.setTexture("sparkle");
 			});
-			if (world.isClientSide() && world instanceof Level soundLevel) {
+			if (world instanceof Level soundLevel) {
 				if (!soundLevel.isClientSide()) {
 					soundLevel.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {
@@ -230,7 +230,7 @@ public class SparkleChatProcedure {
 							if (entity instanceof SparkleEntity _setTexture)
 								_setTexture.setTexture("sparkle");
 						});
-						if (world.isClientSide() && world instanceof Level soundLevel) {
+						if (world instanceof Level soundLevel) {
 							if (!soundLevel.isClientSide()) {
 								soundLevel.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
 										SoundSource.NEUTRAL, 1, 1);
@@ -367,7 +367,7 @@ public class SparkleChatProcedure {
 							if (sourceentity instanceof ServerPlayer _player)
 								_player.sendSystemMessage(Component.literal("\u00A7dSparkle (She/Her): \u00A7fPretty pretty please can we work on my wish, bestie?"), false);
 						}
-						if (world.isClientSide() && world instanceof Level soundLevel) {
+						if (world instanceof Level soundLevel) {
 							if (!soundLevel.isClientSide()) {
 								soundLevel.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
 										SoundSource.VOICE, 1, 1);
@@ -382,7 +382,7 @@ public class SparkleChatProcedure {
 					// away.
 					if (sourceentity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal("\u00A7dSparkle (She/Her): \u00A7fSeeu later!!! Have a cheerful day ^_^"), false);
-					if (world.isClientSide() && world instanceof Level soundLevel) {
+					if (world instanceof Level soundLevel) {
 						if (!soundLevel.isClientSide()) {
 							soundLevel.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1,
 									1);

@@ -52,7 +52,7 @@ public class SparkleWishFulfilProcedure {
 				if (findEntityInWorldRange(world, SparkleEntity.class, x, y, z, 8) instanceof SparkleEntity _datEntSetS)
 					_datEntSetS.setTexture("sparkle");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {

@@ -85,7 +85,7 @@ public class ThompsonChatProcedure {
 				if (entity instanceof ThompsonEntity customEntity)
 					customEntity.setTexture("thompson_frog");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:thompson_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {
@@ -225,7 +225,7 @@ public class ThompsonChatProcedure {
 							if (entity instanceof ThompsonEntity customEntity)
 								customEntity.setTexture("thompson_frog");
 						});
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:thompson_talk")), SoundSource.NEUTRAL, 1, 1);
 							} else {
@@ -357,7 +357,7 @@ public class ThompsonChatProcedure {
 									_player.sendSystemMessage(Component.literal(("\u00A72Thompson (He/They): \u00A7fI-i'd really be grateful if you could help fulfil my wish...")), false);
 							}
 						}
-						if (world.isClientSide() && world instanceof Level _level) {
+						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:thompson_talk")), SoundSource.VOICE, 1, 1);
 							} else {
@@ -370,7 +370,7 @@ public class ThompsonChatProcedure {
 					// texture swap.
 					if (sourceentity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal(("\u00A72Thompson (He/They): \u00A7f*is socialized out*")), false);
-					if (world.isClientSide() && world instanceof Level _level) {
+					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:thompson_talk")), SoundSource.VOICE, 1, 1);
 						} else {

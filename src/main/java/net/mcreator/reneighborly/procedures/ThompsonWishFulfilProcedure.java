@@ -52,7 +52,7 @@ public class ThompsonWishFulfilProcedure {
 				if (findEntityInWorldRange(world, ThompsonEntity.class, x, y, z, 8) instanceof ThompsonEntity _datEntSetS)
 					_datEntSetS.setTexture("thompson_frog");
 			});
-			if (world.isClientSide() && world instanceof Level _level) {
+			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:thompson_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {
