@@ -13,7 +13,7 @@ public class BarryNeedsGUICompleteWhileGUIOpenTickProcedure {
 		if (entity == null)
 			return;
 		// The slot 1 limit of 62 keeps the result at or below 64 after two are added: 62 + 2 = 64.
-		if (getAmountInGUISlot(entity, 2) >= 0 && getAmountInGUISlot(entity, 1) < 63 && getAmountInGUISlot(entity, 0) > 0) {
+		if (getAmountInGUISlot(entity, 2) > 0 && getAmountInGUISlot(entity, 1) < 63 && getAmountInGUISlot(entity, 0) > 0) {
 			// Runs only when slot 1 is empty or holds the same item as slot 0, and the slot 0 item
 			// is in the reneighborly:plants tag.
 			if ((getAmountInGUISlot(entity, 1) >= 0 && (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _appao ? _appao.getSlots().get(1).getItem() : ItemStack.EMPTY)

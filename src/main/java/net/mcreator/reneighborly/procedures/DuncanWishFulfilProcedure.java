@@ -78,8 +78,8 @@ public class DuncanWishFulfilProcedure {
 					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
-			// The cap becomes 99, or SparkleMaxRep if that is higher.
-			ReneighborlyModVariables.MapVariables.get(world).DuncanMaxRep = Math.max(99, ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep);
+			// Raises the cap to at least 99 and never lowers it.
+			ReneighborlyModVariables.MapVariables.get(world).DuncanMaxRep = Math.max(99, ReneighborlyModVariables.MapVariables.get(world).DuncanMaxRep);
 			ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			if (entity instanceof Player _player)
 				_player.closeContainer();

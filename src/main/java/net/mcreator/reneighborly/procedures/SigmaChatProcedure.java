@@ -3,7 +3,6 @@ package net.mcreator.reneighborly.procedures;
 import io.netty.buffer.Unpooled;
 
 import net.mcreator.reneighborly.ReneighborlyMod;
-import net.mcreator.reneighborly.entity.JasperEntity;
 import net.mcreator.reneighborly.entity.SigmaEntity;
 import net.mcreator.reneighborly.init.ReneighborlyModItems;
 import net.mcreator.reneighborly.network.ReneighborlyModVariables;
@@ -87,7 +86,7 @@ public class SigmaChatProcedure {
 					customEntity.setTexture("sigma");
 			}
 			ReneighborlyMod.queueServerWork(20, () -> {
-				if (entity instanceof JasperEntity customEntity) {
+				if (entity instanceof SigmaEntity customEntity) {
 						customEntity.setTexture("sigma");
 				}
 			});
