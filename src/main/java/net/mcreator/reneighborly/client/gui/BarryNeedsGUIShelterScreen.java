@@ -62,12 +62,12 @@ public class BarryNeedsGUIShelterScreen extends AbstractContainerScreen<BarryNee
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
 		// The lookup runs again on every frame from the menu's stored position. If it returns
 		// nothing, or something that is not a LivingEntity, no model is drawn.
-		var entity3 = ReturnNearestBarryProcedure.execute(world, x, y, z);
+		var _ent = ReturnNearestBarryProcedure.execute(world, x, y, z);
 		// The 2000x2000 box centres the model at (leftPos+39, topPos+63), since (-961+1039)/2 = 39
 		// and (-937+1063)/2 = 63. The scale is 25. Subtracting half the bounding-box height over
 		// the scale centres the body. The 0, 0 angles keep the pose fixed.
-		if (entity3 instanceof LivingEntity _ent)
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.leftPos - 961, this.topPos - 937, this.leftPos + 1039, this.topPos + 1063, 25, -_ent.getBbHeight() / (2f * _ent.getScale()), 0, 0, _ent);
+		if (_ent instanceof LivingEntity _entity)
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.leftPos - 961, this.topPos - 937, this.leftPos + 1039, this.topPos + 1063, 25, -_entity.getBbHeight() / (2f * _entity.getScale()), 0, 0, _entity);
 	}
 
 	@Override

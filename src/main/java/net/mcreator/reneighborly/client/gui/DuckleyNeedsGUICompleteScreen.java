@@ -78,10 +78,10 @@ public class DuckleyNeedsGUICompleteScreen extends AbstractContainerScreen<Duckl
 
 		// The lookup runs every frame. When it finds nothing or returns something that is not a
 		// LivingEntity, no model is drawn.
-		Entity entity165 = (Entity) ReturnNearestDuckleyProcedure.execute(world, x, y, z);
+		Entity _ent = ReturnNearestDuckleyProcedure.execute(world, x, y, z);
 		// The vertical offset is the negated half bounding-box height divided by scale. For
 		// example, height 1.8 at scale 1 gives -0.9.
-		if (entity165 instanceof LivingEntity _entity)
+		if (_ent instanceof LivingEntity _entity)
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.leftPos - 961, this.topPos - 937, this.leftPos + 1039, this.topPos + 1063, 25, -_entity.getBbHeight() / (2f * _entity.getScale()), 0f, 0f, _entity);
 	}
 

@@ -56,8 +56,8 @@ public class DuckleyNeedsGUIShelterScreen extends AbstractContainerScreen<Duckle
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 
 		// Resolved every frame. A missing or non-living result just skips drawing the model.
-		Entity entity164 = (Entity) ReturnNearestDuckleyProcedure.execute(world, x, y, z);
-		if (entity164 instanceof LivingEntity _entity)
+		Entity _ent = ReturnNearestDuckleyProcedure.execute(world, x, y, z);
+		if (_ent instanceof LivingEntity _entity)
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.leftPos - 961, this.topPos - 937, this.leftPos + 1039, this.topPos + 1063, 25, -_entity.getBbHeight() / (2f * _entity.getScale()), 0f, 0f, _entity);
 	}
 

@@ -61,8 +61,8 @@ public class DuckleyNeedsGUITreatScreen extends AbstractContainerScreen<DuckleyN
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 
 		// Resolved every frame. A missing or non-living result just skips drawing the model.
-		Entity entity166 = (Entity) ReturnNearestDuckleyProcedure.execute(world, x, y, z);
-		if (entity166 instanceof LivingEntity _entity)
+		Entity _ent = ReturnNearestDuckleyProcedure.execute(world, x, y, z);
+		if (_ent instanceof LivingEntity _entity)
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.leftPos - 961, this.topPos - 937, this.leftPos + 1039, this.topPos + 1063, 25, -_entity.getBbHeight() / (2f * _entity.getScale()), 0f, 0f, _entity);
 	}
 
