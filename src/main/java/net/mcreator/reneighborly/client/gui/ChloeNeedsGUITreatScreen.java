@@ -70,8 +70,8 @@ public class ChloeNeedsGUITreatScreen extends AbstractContainerScreen<ChloeNeeds
 			// The box centre places the model: (−961+1039)/2 = 39 and (−937+1063)/2 = 63, so it
 			// stands at panel (39, 63) at scale 25. Both angles are 0, so it does not follow the
 			// mouse.
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, (int) (leftPos - 961), topPos - 937, (int) (leftPos + 1039), topPos + 1063,
-					25, -lent.getBbHeight() / (2 * lent.getScale()), (float) 0, (float) 0, lent);
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, leftPos - 961, topPos - 937, leftPos + 1039, topPos + 1063,
+					25, -lent.getBbHeight() / (2 * lent.getScale()), 0, 0, lent);
 		}
 	}
 

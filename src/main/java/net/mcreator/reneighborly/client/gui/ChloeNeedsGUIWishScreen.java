@@ -66,8 +66,8 @@ public class ChloeNeedsGUIWishScreen extends AbstractContainerScreen<ChloeNeedsG
 		if (ReturnNearestChloeProcedure.execute(world, x, y, z) instanceof LivingEntity lent) {
 			// Box centre (39, 63) relative to the panel, from (−961+1039)/2 and (−937+1063)/2, at
 			// scale 25. The facing is fixed because both angles are 0.
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, (int) (leftPos - 961), topPos - 937, (int) (leftPos + 1039), topPos + 1063,
-					25, -lent.getBbHeight() / (2 * lent.getScale()), (float) 0, (float) 0, lent);
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, leftPos - 961, topPos - 937, leftPos + 1039, topPos + 1063,
+					25, -lent.getBbHeight() / (2 * lent.getScale()), 0, 0, lent);
 		}
 	}
 

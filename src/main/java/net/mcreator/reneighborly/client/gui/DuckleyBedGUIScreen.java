@@ -70,7 +70,7 @@ public class DuckleyBedGUIScreen extends AbstractContainerScreen<DuckleyBedGUIMe
 			// The box centre puts the model at panel (151, 36), from (−849+1151)/2 and
 			// (−964+1036)/2, at scale 30. It turns toward the mouse: a cursor 40 px left of panel
 			// x 151 gives atan(1) ≈ 0.785 rad. Vertical turning is measured from panel y −13.
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, (int) (leftPos - 849), topPos - 964, (int) (leftPos + 1151), topPos + 1036,
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, leftPos - 849, topPos - 964, leftPos + 1151, topPos + 1036,
 					30, -lent.getBbHeight() / (2 * lent.getScale()), (float) (0 + Math.atan((leftPos + 151 - mouseX) / 40.0)),
 					(float) Math.atan((topPos - 13 - mouseY) / 40.0), lent);
 		}

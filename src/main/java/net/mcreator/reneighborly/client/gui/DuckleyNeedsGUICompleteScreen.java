@@ -144,11 +144,11 @@ public class DuckleyNeedsGUICompleteScreen extends AbstractContainerScreen<Duckl
 			// Skipped while updateMenuState is applying state, so a received change is not sent
 			// back.
 			if (!menuStateUpdateActive)
-				((DuckleyNeedsGUICompleteMenu) this.menu).sendMenuStateUpdate(entity, 1, "enablebonemeal", value, false);
+				this.menu.sendMenuStateUpdate(entity, 1, "enablebonemeal", value, false);
 		}).selected(enablebonemealSelected).build();
 		// Only a true starting value is pushed to the menu; a false one is never sent.
 		if (enablebonemealSelected) {
-			((DuckleyNeedsGUICompleteMenu) this.menu).sendMenuStateUpdate(entity, 1, "enablebonemeal", true, false);
+			this.menu.sendMenuStateUpdate(entity, 1, "enablebonemeal", true, false);
 		}
 		this.addRenderableWidget(this.enablebonemeal);
 	}

@@ -70,7 +70,7 @@ public class RoxyBedGUIScreen extends AbstractContainerScreen<RoxyBedGUIMenu> im
 		// relative to (leftPos + 151, topPos - 8). Dividing by 40.0 keeps the maths in double; a
 		// mouse 40 pixels left of that point gives atan(1), about 0.785 rad.
 		if (_ent instanceof LivingEntity _entity)
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, leftPos - 849, topPos - 959, leftPos + 1151, topPos + 1041, 30, -_entity.getBbHeight() / (2.0F * _entity.getScale()), (float) 0 + (float) Math.atan((leftPos + 151 - mouseX) / 40.0), (float) Math.atan((topPos - 8 - mouseY) / 40.0), _entity);
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, leftPos - 849, topPos - 959, leftPos + 1151, topPos + 1041, 30, -_entity.getBbHeight() / (2.0F * _entity.getScale()), 0 + (float) Math.atan((leftPos + 151 - mouseX) / 40.0), (float) Math.atan((topPos - 8 - mouseY) / 40.0), _entity);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class SapphireNeedsGUICompleteScreen extends AbstractContainerScreen<Sapp
 			// Only edits made by the player are sent. Values applied through updateMenuState are
 			// skipped.
 			if (!menuStateUpdateActive)
-				((SapphireNeedsGUICompleteMenu) menu).sendMenuStateUpdate(entity, 0, "prompt", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "prompt", content, false);
 		});
 		prompt.setHint(Component.translatable("gui.reneighborly.sapphire_needs_gui_complete.prompt"));
 		this.addWidget(prompt);

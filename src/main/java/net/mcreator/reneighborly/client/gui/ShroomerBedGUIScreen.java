@@ -65,7 +65,7 @@ public class ShroomerBedGUIScreen extends AbstractContainerScreen<ShroomerBedGUI
 		}
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		if (ReturnNearestShroomerProcedure.execute(world, x, y, z) instanceof LivingEntity _entity)
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, leftPos - 849, topPos - 959, leftPos + 1151, topPos + 1041, 30, -_entity.getBbHeight() / (2.0F * _entity.getScale()), (float) 0 + (float) Math.atan((leftPos + 151 - mouseX) / 40.0), (float) Math.atan((topPos - 8 - mouseY) / 40.0), _entity);
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, leftPos - 849, topPos - 959, leftPos + 1151, topPos + 1041, 30, -_entity.getBbHeight() / (2.0F * _entity.getScale()), 0 + (float) Math.atan((leftPos + 151 - mouseX) / 40.0), (float) Math.atan((topPos - 8 - mouseY) / 40.0), _entity);
 	}
 
 	@Override
