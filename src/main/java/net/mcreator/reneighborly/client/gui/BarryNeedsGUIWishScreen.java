@@ -57,12 +57,12 @@ public class BarryNeedsGUIWishScreen extends AbstractContainerScreen<BarryNeedsG
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Mouse coordinates are screen-absolute, so the hover box is offset from leftPos and
 		// topPos. The strict comparisons leave out the edge pixels.
 		if (mouseX > leftPos + 60 && mouseX < leftPos + 74 && mouseY > topPos + 7 && mouseY < topPos + 25)
 			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.reneighborly.barry_needs_gui_wish.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// The lookup runs again on every frame. If it returns nothing, or something that is not a
 		// LivingEntity, the model is skipped.
 		var _ent = ReturnNearestBarryProcedure.execute(world, x, y, z);

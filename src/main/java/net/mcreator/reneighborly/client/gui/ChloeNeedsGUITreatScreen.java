@@ -56,7 +56,7 @@ public class ChloeNeedsGUITreatScreen extends AbstractContainerScreen<ChloeNeeds
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Hover area over the empty button. Bounds are exclusive: x 61–73 and y 8–24 relative to
 		// the panel.
 		if (mouseX > leftPos + 60 && mouseX < leftPos + 60 + 14 && mouseY > topPos + 7 && mouseY < topPos + 7 + 18)
@@ -64,7 +64,7 @@ public class ChloeNeedsGUITreatScreen extends AbstractContainerScreen<ChloeNeeds
 					Component.translatable("gui.reneighborly.chloe_needs_gui_treat.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
 		// The tooltip is queued first. The model is drawn after the container so it lies on top of
 		// the panel.
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// The search runs every frame. If it returns no LivingEntity, no model is drawn.
 		if (ReturnNearestChloeProcedure.execute(world, x, y, z) instanceof LivingEntity lent) {
 			// The box centre places the model: (−961+1039)/2 = 39 and (−937+1063)/2 = 63, so it

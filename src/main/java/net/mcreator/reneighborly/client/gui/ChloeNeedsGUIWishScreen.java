@@ -54,14 +54,14 @@ public class ChloeNeedsGUIWishScreen extends AbstractContainerScreen<ChloeNeedsG
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Hover area over the empty button, exclusive bounds x 61–73, y 8–24 relative to the
 		// panel.
 		if (mouseX > leftPos + 60 && mouseX < leftPos + 60 + 14 && mouseY > topPos + 7 && mouseY < topPos + 7 + 18)
 			guiGraphics.setTooltipForNextFrame(this.font,
 					Component.translatable("gui.reneighborly.chloe_needs_gui_wish.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
 		// Drawn before the model so the model lies on top of the panel.
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// Looked up every frame near the menu position. Nothing is drawn without a LivingEntity.
 		if (ReturnNearestChloeProcedure.execute(world, x, y, z) instanceof LivingEntity lent) {
 			// Box centre (39, 63) relative to the panel, from (−961+1039)/2 and (−937+1063)/2, at

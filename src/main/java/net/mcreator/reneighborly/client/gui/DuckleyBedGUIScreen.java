@@ -54,7 +54,7 @@ public class DuckleyBedGUIScreen extends AbstractContainerScreen<DuckleyBedGUIMe
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Hover area over the empty button, exclusive bounds x 151–167, y 44–64 relative to the
 		// panel.
 		if (mouseX > leftPos + 150 && mouseX < leftPos + 150 + 18 && mouseY > topPos + 43 && mouseY < topPos + 43 + 22) {
@@ -64,7 +64,7 @@ public class DuckleyBedGUIScreen extends AbstractContainerScreen<DuckleyBedGUIMe
 				guiGraphics.setComponentTooltipForNextFrame(this.font, Arrays.stream(img_tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX,
 						mouseY);
 		}
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// Looked up every frame. Nothing is drawn without a LivingEntity.
 		if (ReturnNearestDuckleyProcedure.execute(world, x, y, z) instanceof LivingEntity lent) {
 			// The box centre puts the model at panel (151, 36), from (−849+1151)/2 and

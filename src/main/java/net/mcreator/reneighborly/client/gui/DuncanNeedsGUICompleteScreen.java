@@ -59,13 +59,13 @@ public class DuncanNeedsGUICompleteScreen extends AbstractContainerScreen<Duncan
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Bounds are exclusive and match the two empty buttons.
 		if (mouseX > leftPos + 56 && mouseX < leftPos + 70 && mouseY > topPos + 7 && mouseY < topPos + 25)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.duncan_needs_gui_complete.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
 		if (mouseX > leftPos + 164 && mouseX < leftPos + 173 && mouseY > topPos + 3 && mouseY < topPos + 21)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.duncan_needs_gui_complete.tooltip_chloe_will_provide_one_chosen_bu"), mouseX, mouseY);
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// The nearest Duncan, if any, faces straight ahead at (39, 63) from the corner.
 		if (ReturnNearestDuncanProcedure.execute(world, x, y, z) instanceof LivingEntity _ent)
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, leftPos - 961, topPos - 937, leftPos + 1039, topPos + 1063, 25, -_ent.getBbHeight() / (2.0f * _ent.getScale()), 0.0f, 0.0f, _ent);

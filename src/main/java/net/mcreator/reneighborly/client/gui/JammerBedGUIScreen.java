@@ -59,7 +59,7 @@ public class JammerBedGUIScreen extends AbstractContainerScreen<JammerBedGUIMenu
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Bounds are exclusive. The x span matches the empty button at leftPos + 150, which is 18
 		// wide.
 		if (mouseX > leftPos + 150 && mouseX < leftPos + 168 && mouseY > topPos + 43 && mouseY < topPos + 65) {
@@ -71,7 +71,7 @@ public class JammerBedGUIScreen extends AbstractContainerScreen<JammerBedGUIMenu
 						mouseY);
 		}
 
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 
 		// The model is drawn after the widgets, so it sits on top of them. Only the centre of the
 		// 2000 by 2000 box places it: (-849 + 1151) / 2 = 151 and (-959 + 1041) / 2 = 41. The yaw

@@ -51,14 +51,14 @@ public class JammerNeedsGUICompleteScreen extends AbstractContainerScreen<Jammer
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Bounds are exclusive. The x span matches the 14-wide button at leftPos + 56.
 		if (mouseX > leftPos + 56 && mouseX < leftPos + 70 && mouseY > topPos + 7 && mouseY < topPos + 25)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.jammer_needs_gui_complete.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
 		// The x span matches the 9-wide button at leftPos + 164.
 		if (mouseX > leftPos + 164 && mouseX < leftPos + 173 && mouseY > topPos + 3 && mouseY < topPos + 21)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.jammer_needs_gui_complete.tooltip_chloe_will_provide_one_chosen_bu"), mouseX, mouseY);
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 
 		// The model is drawn after the widgets and faces straight ahead because both angles are 0.
 		// Only the centre of the 2000 by 2000 box places it: (-961 + 1039) / 2 = 39 and (-937 +

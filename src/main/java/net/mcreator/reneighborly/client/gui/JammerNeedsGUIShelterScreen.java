@@ -48,11 +48,11 @@ public class JammerNeedsGUIShelterScreen extends AbstractContainerScreen<JammerN
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Bounds are exclusive. The x span matches the 14-wide button at leftPos + 60.
 		if (mouseX > leftPos + 60 && mouseX < leftPos + 74 && mouseY > topPos + 7 && mouseY < topPos + 25)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.jammer_needs_gui_shelter.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 
 		// Placement is fixed, with the box centre at (-961 + 1039) / 2 = 39 and (-937 + 1063) / 2
 		// = 63 from the corner. Both angles are 0, so the model faces forward. Nothing is drawn

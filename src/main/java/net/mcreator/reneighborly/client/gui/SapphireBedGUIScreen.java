@@ -58,7 +58,7 @@ public class SapphireBedGUIScreen extends AbstractContainerScreen<SapphireBedGUI
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Covers the 18 by 20 button at leftPos+150, topPos+43 and runs two pixels below it. The
 		// strict comparisons leave the edge pixels out.
 		if (mouseX > leftPos + 150 && mouseX < leftPos + 168 && mouseY > topPos + 43 && mouseY < topPos + 65) {
@@ -67,7 +67,7 @@ public class SapphireBedGUIScreen extends AbstractContainerScreen<SapphireBedGUI
 			if (_tooltip != null)
 				guiGraphics.setComponentTooltipForNextFrame(this.font, Arrays.stream(_tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
 		}
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// Only a living entity is drawn. The 2000-square box centres it at leftPos+151, topPos+41
 		// (e.g. (-849 + 1151) / 2 = 151). The head follows the mouse relative to leftPos+151,
 		// topPos-8, and atan of the offset over 40 keeps each angle under 90 degrees.

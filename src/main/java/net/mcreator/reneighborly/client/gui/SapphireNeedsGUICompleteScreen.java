@@ -60,17 +60,17 @@ public class SapphireNeedsGUICompleteScreen extends AbstractContainerScreen<Sapp
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Hovering shows a tooltip over the 14 by 20 button at leftPos+56, topPos+7.
 		if (mouseX > leftPos + 56 && mouseX < leftPos + 70 && mouseY > topPos + 7 && mouseY < topPos + 25)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.sapphire_needs_gui_complete.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
 		// Hovering shows a tooltip over the 9 by 20 button at leftPos+164, topPos+3.
 		if (mouseX > leftPos + 164 && mouseX < leftPos + 173 && mouseY > topPos + 3 && mouseY < topPos + 21)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.sapphire_needs_gui_complete.tooltip_chloe_will_provide_one_chosen_bu"), mouseX, mouseY);
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// The prompt is added with addWidget rather than as a renderable, so it is drawn here.
 		// Drawing it after super puts it on top of the other widgets.
-		prompt.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		prompt.extractWidgetRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// The box centre is leftPos+39, topPos+63 at scale 25. Both angles are 0, so the entity
 		// keeps a fixed pose and ignores the mouse.
 		if (ReturnNearestSapphireProcedure.execute(world, x, y, z) instanceof LivingEntity _entity)

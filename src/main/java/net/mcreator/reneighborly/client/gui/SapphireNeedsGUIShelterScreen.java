@@ -49,12 +49,12 @@ public class SapphireNeedsGUIShelterScreen extends AbstractContainerScreen<Sapph
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Covers the 14 by 20 button at leftPos+60, topPos+7. The strict bounds leave its edge
 		// pixels out.
 		if (mouseX > leftPos + 60 && mouseX < leftPos + 74 && mouseY > topPos + 7 && mouseY < topPos + 25)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.sapphire_needs_gui_shelter.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
-		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// Draws only when a living entity is returned. The box from -961 to +1039 by -937 to +1063
 		// centres it at leftPos+39, topPos+63 at scale 25. Both angles are 0, so it does not
 		// follow the mouse.
