@@ -75,7 +75,7 @@ public class BarryNeedsGUIShelterScreen extends AbstractContainerScreen<BarryNee
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 
 		// The texture size equals the draw size, so the background maps 1:1 with no stretching.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BACKGROUND, this.leftPos + 0, this.topPos + 0, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BACKGROUND, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 2, this.topPos + 7, 0, 0, 128, 128, 128, 128);
 	}

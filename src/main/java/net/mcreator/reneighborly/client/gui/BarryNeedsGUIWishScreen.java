@@ -79,7 +79,7 @@ public class BarryNeedsGUIWishScreen extends AbstractContainerScreen<BarryNeedsG
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 
 		// The texture size equals the draw size, so the background maps 1:1.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BACKGROUND, this.leftPos + 0, this.topPos + 0, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BACKGROUND, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
 
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 2, this.topPos + 7, 0, 0, 128, 128, 128, 128);
 	}
