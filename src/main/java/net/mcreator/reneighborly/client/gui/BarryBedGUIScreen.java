@@ -64,11 +64,10 @@ public class BarryBedGUIScreen extends AbstractContainerScreen<BarryBedGUIMenu> 
 	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Covers the empty button at 150,43 (18×20) plus two more rows below it, and the bounds
 		// are exclusive. A null text shows no tooltip. Each newline starts a new tooltip line.
-		if (mouseX > this.leftPos + 150 && mouseX < this.leftPos + 168 && mouseY > this.topPos + 43 && mouseY < this.topPos + 65) {{
-			var mcreator_hover_text_0 = ExplainBarryHomeProcedure.execute();
-			if (mcreator_hover_text_0 != null)
-				guiGraphics.setComponentTooltipForNextFrame(this.font, Arrays.stream(mcreator_hover_text_0.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
-		}
+		if (mouseX > this.leftPos + 150 && mouseX < this.leftPos + 168 && mouseY > this.topPos + 43 && mouseY < this.topPos + 65) {
+			var hoverText = ExplainBarryHomeProcedure.execute();
+			if (hoverText != null)
+				guiGraphics.setComponentTooltipForNextFrame(this.font, Arrays.stream(hoverText.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
 		}
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// Drawn only when the lookup returns a LivingEntity. The model sits in a 2000×2000 box

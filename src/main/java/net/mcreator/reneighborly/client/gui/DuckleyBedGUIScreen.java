@@ -58,10 +58,10 @@ public class DuckleyBedGUIScreen extends AbstractContainerScreen<DuckleyBedGUIMe
 		// Hover area over the empty button, exclusive bounds x 151–167, y 44–64 relative to the
 		// panel.
 		if (mouseX > leftPos + 150 && mouseX < leftPos + 150 + 18 && mouseY > topPos + 43 && mouseY < topPos + 43 + 22) {
-			String img_tooltip = ExplainDuckleyHomeProcedure.execute();
+			String hoverText = ExplainDuckleyHomeProcedure.execute();
 			// A null result shows no tooltip. Otherwise each "\n" starts a new tooltip line.
-			if (img_tooltip != null)
-				guiGraphics.setComponentTooltipForNextFrame(this.font, Arrays.stream(img_tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX,
+			if (hoverText != null)
+				guiGraphics.setComponentTooltipForNextFrame(this.font, Arrays.stream(hoverText.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX,
 						mouseY);
 		}
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);

@@ -62,10 +62,10 @@ public class SapphireBedGUIScreen extends AbstractContainerScreen<SapphireBedGUI
 		// Covers the 18 by 20 button at leftPos+150, topPos+43 and runs two pixels below it. The
 		// strict comparisons leave the edge pixels out.
 		if (mouseX > leftPos + 150 && mouseX < leftPos + 168 && mouseY > topPos + 43 && mouseY < topPos + 65) {
-			String _tooltip = ExplainSapphireHomeProcedure.execute();
+			String hoverText = ExplainSapphireHomeProcedure.execute();
 			// A null text shows no tooltip. Otherwise each "\n" starts a new tooltip line.
-			if (_tooltip != null)
-				guiGraphics.setComponentTooltipForNextFrame(this.font, Arrays.stream(_tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
+			if (hoverText != null)
+				guiGraphics.setComponentTooltipForNextFrame(this.font, Arrays.stream(hoverText.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
 		}
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// Only a living entity is drawn. The 2000-square box centres it at leftPos+151, topPos+41
