@@ -60,17 +60,11 @@ public class BarryNeedsGUIBackupScreen extends AbstractContainerScreen<BarryNeed
 	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Matches button_empty at 56,7 (14×20) except for its last two rows. The bounds are
 		// exclusive.
-		if (mouseX > this.leftPos + 56 && mouseX < this.leftPos + 70 && mouseY > this.topPos + 7 && mouseY < this.topPos + 25) {{
-			var mcreator_tooltip_0 = Component.translatable("gui.reneighborly.barry_needs_gui_backup.tooltip_fulfil_their_needs_to_unlock_mor");
-			guiGraphics.setTooltipForNextFrame(this.font, mcreator_tooltip_0, mouseX, mouseY);
-		}
-		}
+		if (mouseX > this.leftPos + 56 && mouseX < this.leftPos + 70 && mouseY > this.topPos + 7 && mouseY < this.topPos + 25)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.barry_needs_gui_backup.tooltip_fulfil_their_needs_to_unlock_mor"), mouseX, mouseY);
 		// Matches button_empty4 at 164,3 (9×20) except for its last two rows.
-		if (mouseX > this.leftPos + 164 && mouseX < this.leftPos + 173 && mouseY > this.topPos + 3 && mouseY < this.topPos + 21) {{
-			var mcreator_tooltip_0 = Component.translatable("gui.reneighborly.barry_needs_gui_backup.tooltip_chloe_will_provide_one_chosen_bu");
-			guiGraphics.setTooltipForNextFrame(this.font, mcreator_tooltip_0, mouseX, mouseY);
-		}
-		}
+		if (mouseX > this.leftPos + 164 && mouseX < this.leftPos + 173 && mouseY > this.topPos + 3 && mouseY < this.topPos + 21)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.barry_needs_gui_backup.tooltip_chloe_will_provide_one_chosen_bu"), mouseX, mouseY);
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// The model sits in a 2000×2000 box centred on (leftPos+39, topPos+63) at scale 25. Yaw
 		// and pitch are 0, so it never follows the mouse.

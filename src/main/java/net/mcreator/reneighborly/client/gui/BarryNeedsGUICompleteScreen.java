@@ -58,18 +58,12 @@ public class BarryNeedsGUICompleteScreen extends AbstractContainerScreen<BarryNe
 	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Spans x 56–69, one pixel narrower than button_empty, and ends two rows above the
 		// button's bottom.
-		if (mouseX > this.leftPos + 56 && mouseX < this.leftPos + 69 && mouseY > this.topPos + 7 && mouseY < this.topPos + 25) {{
-			var mcreator_tooltip_0 = Component.translatable("gui.reneighborly.barry_needs_gui_complete.tooltip_all_needs_have_been_fulfilled");
-			guiGraphics.setTooltipForNextFrame(this.font, mcreator_tooltip_0, mouseX, mouseY);
-		}
-		}
+		if (mouseX > this.leftPos + 56 && mouseX < this.leftPos + 69 && mouseY > this.topPos + 7 && mouseY < this.topPos + 25)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.barry_needs_gui_complete.tooltip_all_needs_have_been_fulfilled"), mouseX, mouseY);
 		// Covers the full 20-pixel height of button_empty4 plus two more rows. The bounds are
 		// exclusive.
-		if (mouseX > this.leftPos + 164 && mouseX < this.leftPos + 173 && mouseY > this.topPos + 3 && mouseY < this.topPos + 25) {{
-			var mcreator_tooltip_0 = Component.translatable("gui.reneighborly.barry_needs_gui_complete.tooltip_barry_can_pollenate_plants_using");
-			guiGraphics.setTooltipForNextFrame(this.font, mcreator_tooltip_0, mouseX, mouseY);
-		}
-		}
+		if (mouseX > this.leftPos + 164 && mouseX < this.leftPos + 173 && mouseY > this.topPos + 3 && mouseY < this.topPos + 25)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.reneighborly.barry_needs_gui_complete.tooltip_barry_can_pollenate_plants_using"), mouseX, mouseY);
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 		// The model sits in a 2000×2000 box centred on (leftPos+39, topPos+63) at scale 25. Yaw
 		// and pitch are 0, so it stays still.
