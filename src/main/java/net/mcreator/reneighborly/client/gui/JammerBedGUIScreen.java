@@ -18,7 +18,6 @@ import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
@@ -123,7 +122,7 @@ public class JammerBedGUIScreen extends AbstractContainerScreen<JammerBedGUIMenu
 						final int z = this.z;
 						// The message goes to the server, and the same action also runs at once
 						// for this client's player.
-						ClientPacketDistributor.sendToServer(new JammerBedGUIButtonMessage(0, x, y, z), new CustomPacketPayload[0]);
+						ClientPacketDistributor.sendToServer(new JammerBedGUIButtonMessage(0, x, y, z));
 						JammerBedGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 					}
 				}).bounds(this.leftPos + 6, this.topPos + 25, 54, 20).build();

@@ -3,7 +3,6 @@ package net.mcreator.reneighborly.client.renderer.item;
 import net.mcreator.reneighborly.init.ReneighborlyModItems;
 import net.minecraft.client.resources.model.EquipmentClientInfo;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -31,6 +30,6 @@ public class FoilHelmetArmor {
 			public Identifier getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, Identifier texture) {
 				return this.armorTexture;
 			}
-		}, new Item[]{ReneighborlyModItems.FOIL_HELMET_HELMET.get()});
+		}, ReneighborlyModItems.FOIL_HELMET_HELMET.get());
 	}
 }
