@@ -90,8 +90,8 @@ public class ChloeCatRenderer extends MobRenderer<ChloeCatEntity, LivingEntityRe
 
 	@Override
 	protected void scale(LivingEntityRenderState state, PoseStack poseStack) {
-		float f = 1.1f;
-		poseStack.scale(f, f, f);
+		float scale = 1.1f;
+		poseStack.scale(scale, scale, scale);
 	}
 
 	/**

@@ -89,8 +89,8 @@ public class DuckleyRenderer extends MobRenderer<DuckleyEntity, LivingEntityRend
 
 	@Override
 	protected void scale(LivingEntityRenderState state, PoseStack poseStack) {
-		float f = 1.1f;
-		poseStack.scale(f, f, f);
+		float scale = 1.1f;
+		poseStack.scale(scale, scale, scale);
 	}
 
 	/**

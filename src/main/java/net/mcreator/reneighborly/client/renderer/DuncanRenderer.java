@@ -89,8 +89,8 @@ public class DuncanRenderer extends MobRenderer<DuncanEntity, LivingEntityRender
 
 	@Override
 	protected void scale(LivingEntityRenderState state, PoseStack poseStack) {
-		float f = 1.1f;
-		poseStack.scale(f, f, f);
+		float scale = 1.1f;
+		poseStack.scale(scale, scale, scale);
 	}
 
 	/**
