@@ -29,7 +29,6 @@ import net.mcreator.reneighborly.item.ThompsonPresentItem;
 import net.mcreator.reneighborly.item.ThompsonStewItem;
 import net.mcreator.reneighborly.item.ThompsonTeaItem;
 import net.mcreator.reneighborly.item.UnicornPotionItem;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
@@ -54,23 +53,23 @@ public class ReneighborlyModItems {
 	 * built during registration. Calling it while this class initializes would throw, because the
 	 * holder is not bound yet.
 	 */
-	public static final DeferredItem<Item> CHLOE_CAT_SPAWN_EGG = register("chloe_cat_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.CHLOE_CAT.get())));
+	public static final DeferredItem<Item> CHLOE_CAT_SPAWN_EGG = register("chloe_cat_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.CHLOE_CAT.get())));
 	/**
 	 * Block items take their name from the block's path, so this registers "chloe_bed" as an item
 	 * next to the block of the same name.
 	 */
 	public static final DeferredItem<Item> CHLOE_BED = block(ReneighborlyModBlocks.CHLOE_BED);
 	public static final DeferredItem<Item> CHLOE_PRESENT = register("chloe_present", ChloePresentItem::new);
-	public static final DeferredItem<Item> THOMPSON_SPAWN_EGG = register("thompson_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.THOMPSON.get())));
+	public static final DeferredItem<Item> THOMPSON_SPAWN_EGG = register("thompson_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.THOMPSON.get())));
 	public static final DeferredItem<Item> THOMPSON_BED = block(ReneighborlyModBlocks.THOMPSON_BED);
 	public static final DeferredItem<Item> THOMPSON_PRESENT = register("thompson_present", ThompsonPresentItem::new);
-	public static final DeferredItem<Item> SHROOMER_SPAWN_EGG = register("shroomer_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.SHROOMER.get())));
+	public static final DeferredItem<Item> SHROOMER_SPAWN_EGG = register("shroomer_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.SHROOMER.get())));
 	public static final DeferredItem<Item> SHROOMER_BED = block(ReneighborlyModBlocks.SHROOMER_BED);
 	public static final DeferredItem<Item> SHROOMER_PRESENT = register("shroomer_present", ShroomerPresentItem::new);
-	public static final DeferredItem<Item> BARRY_SPAWN_EGG = register("barry_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.BARRY.get())));
+	public static final DeferredItem<Item> BARRY_SPAWN_EGG = register("barry_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.BARRY.get())));
 	public static final DeferredItem<Item> BARRY_BED = block(ReneighborlyModBlocks.BARRY_BED);
 	public static final DeferredItem<Item> BARRY_PRESENT = register("barry_present", BarryPresentItem::new);
-	public static final DeferredItem<Item> DUCKLEY_SPAWN_EGG = register("duckley_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.DUCKLEY.get())));
+	public static final DeferredItem<Item> DUCKLEY_SPAWN_EGG = register("duckley_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.DUCKLEY.get())));
 	public static final DeferredItem<Item> DUCKLEY_BED = block(ReneighborlyModBlocks.DUCKLEY_BED);
 	public static final DeferredItem<Item> DUCKLEY_PRESENT = register("duckley_present", DuckleyPresentItem::new);
 	public static final DeferredItem<Item> AMETHYST_PICKAXE = register("amethyst_pickaxe", AmethystPickaxeItem::new);
@@ -78,35 +77,35 @@ public class ReneighborlyModItems {
 	public static final DeferredItem<Item> AMETHYST_SWORD = register("amethyst_sword", AmethystSwordItem::new);
 	public static final DeferredItem<Item> AMETHYST_SHOVEL = register("amethyst_shovel", AmethystShovelItem::new);
 	public static final DeferredItem<Item> AMETHYST_HOE = register("amethyst_hoe", AmethystHoeItem::new);
-	public static final DeferredItem<Item> JAMMER_SPAWN_EGG = register("jammer_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.JAMMER.get())));
+	public static final DeferredItem<Item> JAMMER_SPAWN_EGG = register("jammer_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.JAMMER.get())));
 	public static final DeferredItem<Item> JAMMER_BED = block(ReneighborlyModBlocks.JAMMER_BED);
 	public static final DeferredItem<Item> JAMMER_PRESENT = register("jammer_present", JammerPresentItem::new);
 	public static final DeferredItem<Item> CHILLAX_DISC = register("chillax_disc", ChillaxDiscItem::new);
-	public static final DeferredItem<Item> JASPER_SPAWN_EGG = register("jasper_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.JASPER.get())));
+	public static final DeferredItem<Item> JASPER_SPAWN_EGG = register("jasper_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.JASPER.get())));
 	public static final DeferredItem<Item> JASPER_BED = block(ReneighborlyModBlocks.JASPER_BED);
 	public static final DeferredItem<Item> JASPER_PRESENT = register("jasper_present", JasperPresentItem::new);
-	public static final DeferredItem<Item> SIGMA_SPAWN_EGG = register("sigma_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.SIGMA.get())));
+	public static final DeferredItem<Item> SIGMA_SPAWN_EGG = register("sigma_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.SIGMA.get())));
 	public static final DeferredItem<Item> SIGMA_BED = block(ReneighborlyModBlocks.SIGMA_BED);
 	public static final DeferredItem<Item> SIGMA_PRESENT = register("sigma_present", SigmaPresentItem::new);
-	public static final DeferredItem<Item> SPARKLE_SPAWN_EGG = register("sparkle_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.SPARKLE.get())));
+	public static final DeferredItem<Item> SPARKLE_SPAWN_EGG = register("sparkle_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.SPARKLE.get())));
 	public static final DeferredItem<Item> SPARKLE_BED = block(ReneighborlyModBlocks.SPARKLE_BED);
 	public static final DeferredItem<Item> SPARKLE_PRESENT = register("sparkle_present", SparklePresentItem::new);
 	public static final DeferredItem<Item> UNICORN_POTION = register("unicorn_potion", UnicornPotionItem::new);
 	public static final DeferredItem<Item> LONG_UNICORN_POTION = register("long_unicorn_potion", LongUnicornPotionItem::new);
-	public static final DeferredItem<Item> DUNCAN_SPAWN_EGG = register("duncan_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.DUNCAN.get())));
+	public static final DeferredItem<Item> DUNCAN_SPAWN_EGG = register("duncan_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.DUNCAN.get())));
 	public static final DeferredItem<Item> DUNCAN_BED = block(ReneighborlyModBlocks.DUNCAN_BED);
 	public static final DeferredItem<Item> DUNCAN_PRESENT = register("duncan_present", DuncanPresentItem::new);
 	public static final DeferredItem<Item> FOIL_HELMET_HELMET = register("foil_helmet_helmet", FoilHelmetItem.Helmet::new);
 	public static final DeferredItem<Item> THOMPSON_STEW = register("thompson_stew", ThompsonStewItem::new);
 	public static final DeferredItem<Item> THOMPSON_TEA = register("thompson_tea", ThompsonTeaItem::new);
-	public static final DeferredItem<Item> SAPPHIRE_SPAWN_EGG = register("sapphire_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.SAPPHIRE.get())));
+	public static final DeferredItem<Item> SAPPHIRE_SPAWN_EGG = register("sapphire_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.SAPPHIRE.get())));
 	public static final DeferredItem<Item> SAPPHIRE_BED = block(ReneighborlyModBlocks.SAPPHIRE_BED);
 	public static final DeferredItem<Item> SAPPHIRE_PRESENT = register("sapphire_present", SapphirePresentItem::new);
 	public static final DeferredItem<Item> SNOW_BRICKS = block(ReneighborlyModBlocks.SNOW_BRICKS);
 	public static final DeferredItem<Item> SNOW_BRICKS_SLAB = block(ReneighborlyModBlocks.SNOW_BRICKS_SLAB);
 	public static final DeferredItem<Item> SNOW_BRICKS_STAIRS = block(ReneighborlyModBlocks.SNOW_BRICKS_STAIRS);
 	public static final DeferredItem<Item> SNOW_BRICKS_WALL = block(ReneighborlyModBlocks.SNOW_BRICKS_WALL);
-	public static final DeferredItem<Item> ROXY_SPAWN_EGG = register("roxy_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg((EntityType) ReneighborlyModEntities.ROXY.get())));
+	public static final DeferredItem<Item> ROXY_SPAWN_EGG = register("roxy_spawn_egg", properties -> new SpawnEggItem(properties.spawnEgg(ReneighborlyModEntities.ROXY.get())));
 	public static final DeferredItem<Item> ROXY_BED = block(ReneighborlyModBlocks.ROXY_BED);
 	public static final DeferredItem<Item> ROXY_PRESENT = register("roxy_present", RoxyPresentItem::new);
 	public static final DeferredItem<Item> GLOWSTONE_CANDY = register("glowstone_candy", GlowstoneCandyItem::new);
