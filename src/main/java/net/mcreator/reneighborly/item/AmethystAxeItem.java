@@ -14,7 +14,7 @@ public class AmethystAxeItem extends AxeItem {
      * Mines like diamond (blocks in the diamond "incorrect" tag give no drops), 250 uses, speed
      * 12, enchantability 22, repaired with items in this tag.
      */
-    private static final net.minecraft.world.item.ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 250, 12f, 0f, 22,
+    private static final ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 250, 12f, 0f, 22,
             TagKey.create(Registries.ITEM, Identifier.parse("reneighborly:amethyst_axe_repair_items")));
 
     public AmethystAxeItem(Item.Properties properties) {

@@ -14,7 +14,7 @@ public class AmethystHoeItem extends HoeItem {
 	 * Mines like diamond, 250 uses, speed 12, no damage bonus, enchantability 22; repair items
 	 * come from this tag.
 	 */
-	private static final net.minecraft.world.item.ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 250, 12f, 0, 22,
+	private static final ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 250, 12f, 0f, 22,
 			TagKey.create(Registries.ITEM, Identifier.parse("reneighborly:amethyst_hoe_repair_items")));
 
 	public AmethystHoeItem(Item.Properties properties) {

@@ -12,7 +12,7 @@ public class AmethystPickaxeItem extends Item {
 	/**
 	 * Mines like diamond, 250 uses, speed 12, enchantability 22; repair items come from this tag.
 	 */
-	private static final net.minecraft.world.item.ToolMaterial TOOL_MATERIAL = new net.minecraft.world.item.ToolMaterial(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 250, 12f, 0f, 22,
+	private static final ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 250, 12f, 0f, 22,
 			TagKey.create(Registries.ITEM, Identifier.parse("reneighborly:amethyst_pickaxe_repair_items")));
 
 	public AmethystPickaxeItem(Item.Properties properties) {

@@ -14,7 +14,7 @@ public class AmethystShovelItem extends ShovelItem {
      * Mines like diamond, 250 uses, speed 12, no damage bonus, enchantability 22; repair items
      * come from this tag.
      */
-    private static final net.minecraft.world.item.ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 250, 12f, 0f, 22,
+    private static final ToolMaterial TOOL_MATERIAL = new ToolMaterial(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 250, 12f, 0f, 22,
             TagKey.create(Registries.ITEM, Identifier.parse("reneighborly:amethyst_shovel_repair_items")));
 
     public AmethystShovelItem(Item.Properties properties) {
