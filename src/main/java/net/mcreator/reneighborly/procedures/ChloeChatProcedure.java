@@ -77,9 +77,9 @@ public class ChloeChatProcedure {
 			// Writing 1000 first means the next write is a change of value, so the entity data is
 			// marked dirty even when ANIM already held 1.
 			if (entity instanceof ChloeCatEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(ChloeCatEntity.ANIM, (int) (1000));
+				_datEntSetI.getEntityData().set(ChloeCatEntity.ANIM, 1000);
 			if (entity instanceof ChloeCatEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(ChloeCatEntity.ANIM, (int) (1));
+				_datEntSetI.getEntityData().set(ChloeCatEntity.ANIM, 1);
 			if (entity instanceof ChloeCatEntity _datEntSetS)
 				_datEntSetS.setTexture("chloe_cat_emote");
 			// The emote texture reverts 20 ticks later. A second interaction inside that window
@@ -219,10 +219,10 @@ public class ChloeChatProcedure {
 						}
 						entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(sourceentity.getX(), (sourceentity.getY() + 1.5), sourceentity.getZ()));
 						if (entity instanceof ChloeCatEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(ChloeCatEntity.ANIM, (int) (1000));
+							_datEntSetI.getEntityData().set(ChloeCatEntity.ANIM, 1000);
 						// Same 1000-then-value write as for the present, here settling ANIM on 0.
 						if (entity instanceof ChloeCatEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(ChloeCatEntity.ANIM, (int) (0));
+							_datEntSetI.getEntityData().set(ChloeCatEntity.ANIM, 0);
 						if (entity instanceof ChloeCatEntity _datEntSetS)
 							_datEntSetS.setTexture("chloe_cat_emote");
 						ReneighborlyMod.queueServerWork(20, () -> {

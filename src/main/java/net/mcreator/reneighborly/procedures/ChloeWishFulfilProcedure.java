@@ -10,7 +10,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
@@ -61,7 +60,7 @@ public class ChloeWishFulfilProcedure {
                 // Writing 1000 first means the write of 1 is a change, so it is synced even when
                 // ANIM already holds 1.
                 chloeCat.getEntityData().set(ChloeCatEntity.ANIM, 1000);
-                chloeCat.getEntityData().set(ChloeCatEntity.ANIM, (int) 1);
+                chloeCat.getEntityData().set(ChloeCatEntity.ANIM, 1);
             }
             if ((findEntityInWorldRange(world, ChloeCatEntity.class, x, y, z, 8)) instanceof ChloeCatEntity customEntity) {
                 customEntity.setTexture("chloe_cat_emote");

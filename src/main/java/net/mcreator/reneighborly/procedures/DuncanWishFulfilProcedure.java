@@ -10,7 +10,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
@@ -55,10 +54,10 @@ public class DuncanWishFulfilProcedure {
 			if (findEntityInWorldRange(world, DuncanEntity.class, x, y, z, 8) instanceof DuncanEntity _datEntSetI) {
 				// Setting 1000 first means the following set to 1 is a real change even if ANIM
 				// already held 1.
-				_datEntSetI.getEntityData().set(DuncanEntity.ANIM, (int) 1000);
+				_datEntSetI.getEntityData().set(DuncanEntity.ANIM, 1000);
 			}
 			if (findEntityInWorldRange(world, DuncanEntity.class, x, y, z, 8) instanceof DuncanEntity _datEntSetI) {
-				_datEntSetI.getEntityData().set(DuncanEntity.ANIM, (int) 1);
+				_datEntSetI.getEntityData().set(DuncanEntity.ANIM, 1);
 			}
 			if (findEntityInWorldRange(world, DuncanEntity.class, x, y, z, 8) instanceof DuncanEntity _manDangerModeEnt) {
 				// The emote texture lasts 20 ticks. The delayed task searches again, so it resets
@@ -73,9 +72,9 @@ public class DuncanWishFulfilProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1);
+							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:duncan_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Raises the cap to at least 99 and never lowers it.

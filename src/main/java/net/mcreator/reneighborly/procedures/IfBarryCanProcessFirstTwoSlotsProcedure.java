@@ -5,7 +5,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class IfBarryCanProcessFirstTwoSlotsProcedure {
@@ -17,15 +16,15 @@ public class IfBarryCanProcessFirstTwoSlotsProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (getAmountInGUISlot(entity, (int) (1)) >= 0 && getAmountInGUISlot(entity, (int) (2)) < 63
-				&& getAmountInGUISlot(entity, (int) (0)) > 0
-				&& (getAmountInGUISlot(entity, (int) (2)) >= 0 && (entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _current
-						? ((Slot) _current.getSlots().get(2)).getItem()
+		return (getAmountInGUISlot(entity, 1) >= 0 && getAmountInGUISlot(entity, 2) < 63
+				&& getAmountInGUISlot(entity, 0) > 0
+				&& (getAmountInGUISlot(entity, 2) >= 0 && (entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _current
+						? _current.getSlots().get(2).getItem()
 						: ItemStack.EMPTY).getItem() == (entity instanceof Player _plrCldCheck2 && _plrCldCheck2.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _current
-								? ((Slot) _current.getSlots().get(0)).getItem()
+								? _current.getSlots().get(0).getItem()
 								: ItemStack.EMPTY).getItem()
-						|| getAmountInGUISlot(entity, (int) (2)) <= 0)
-				&& (entity instanceof Player _plrCldCheck3 && _plrCldCheck3.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _current ? ((Slot) _current.getSlots().get(0)).getItem() : ItemStack.EMPTY)
+						|| getAmountInGUISlot(entity, 2) <= 0)
+				&& (entity instanceof Player _plrCldCheck3 && _plrCldCheck3.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _current ? _current.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						.is(ItemTags.create(Identifier.parse("reneighborly:plants"))));
 	}
 
@@ -34,7 +33,7 @@ public class IfBarryCanProcessFirstTwoSlotsProcedure {
 	 */
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
 		if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _current)
-			return (((Slot) _current.getSlots().get(sltid)).getItem() != null ? ((Slot) _current.getSlots().get(sltid)).getItem().getCount() : 0);
+			return (_current.getSlots().get(sltid).getItem() != null ? _current.getSlots().get(sltid).getItem().getCount() : 0);
 		return 0;
 	}
 }

@@ -71,9 +71,9 @@ public class JammerChatProcedure {
 			// Writing 1000 first means the final value always differs from the one just stored.
 			// The entry is then flagged as changed even when ANIM already held the final value.
 			if (entity instanceof JammerEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(JammerEntity.ANIM, (int) (1000));
+				_datEntSetI.getEntityData().set(JammerEntity.ANIM, 1000);
 			if (entity instanceof JammerEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(JammerEntity.ANIM, (int) (1));
+				_datEntSetI.getEntityData().set(JammerEntity.ANIM, 1);
 			if (entity instanceof JammerEntity _datEntSetS)
 				_datEntSetS.setTexture(("jammer_emote"));
 			{
@@ -86,9 +86,9 @@ public class JammerChatProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			if (sourceentity instanceof ServerPlayer _player)
@@ -102,7 +102,7 @@ public class JammerChatProcedure {
 				// The first unmet need wins.
 				if (!(ReneighborlyModVariables.MapVariables.get(world).JammerHomePerfect)) {
 					if (sourceentity instanceof ServerPlayer _player)
-						((ServerPlayer) _player).openMenu(new MenuProvider() {
+						_player.openMenu(new MenuProvider() {
 							@Override
 							public Component getDisplayName() {
 								return Component.literal("JammerNeedsGUIShelter");
@@ -126,7 +126,7 @@ public class JammerChatProcedure {
 					// ends once the index reaches 3.
 					if (ReneighborlyModVariables.MapVariables.get(world).JammerTreatIndex <= 2) {
 						if (sourceentity instanceof ServerPlayer _player)
-							((ServerPlayer) _player).openMenu(new MenuProvider() {
+							_player.openMenu(new MenuProvider() {
 								@Override
 								public Component getDisplayName() {
 									return Component.literal("JammerNeedsGUITreat");
@@ -145,7 +145,7 @@ public class JammerChatProcedure {
 					} else {
 						if (!(ReneighborlyModVariables.MapVariables.get(world).JammerWishFulfilled)) {
 							if (sourceentity instanceof ServerPlayer _player)
-								((ServerPlayer) _player).openMenu(new MenuProvider() {
+								_player.openMenu(new MenuProvider() {
 									@Override
 									public Component getDisplayName() {
 										return Component.literal("JammerNeedsGUIWish");
@@ -163,7 +163,7 @@ public class JammerChatProcedure {
 								}, BlockPos.containing(x, y + 1, z));
 						} else {
 							if (sourceentity instanceof ServerPlayer _player)
-								((ServerPlayer) _player).openMenu(new MenuProvider() {
+								_player.openMenu(new MenuProvider() {
 									@Override
 									public Component getDisplayName() {
 										return Component.literal("JammerNeedsGUIComplete");
@@ -197,7 +197,7 @@ public class JammerChatProcedure {
 					// This holds only while JammerRep + 1 does not exceed JammerMaxRep. Example:
 					// with a max of 5, rep 4 passes and becomes 5, while rep 5 compares 6 with 5
 					// and falls to the needs messages.
-					if (((sourceentity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).JammerRep + 1) == (double) Math.min(ReneighborlyModVariables.MapVariables.get(world).JammerMaxRep,
+					if (((sourceentity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).JammerRep + 1) == Math.min(ReneighborlyModVariables.MapVariables.get(world).JammerMaxRep,
 							(sourceentity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).JammerRep + 1)))) {
 						if (world instanceof ServerLevel _level)
 							_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, 3));
@@ -211,9 +211,9 @@ public class JammerChatProcedure {
 						// present path, but with ANIM ending at 0 instead of 1.
 						entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3((sourceentity.getX()), (sourceentity.getY() + 1.5), (sourceentity.getZ())));
 						if (entity instanceof JammerEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(JammerEntity.ANIM, (int) (1000));
+							_datEntSetI.getEntityData().set(JammerEntity.ANIM, 1000);
 						if (entity instanceof JammerEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(JammerEntity.ANIM, (int) (0));
+							_datEntSetI.getEntityData().set(JammerEntity.ANIM, 0);
 						if (entity instanceof JammerEntity _datEntSetS)
 							_datEntSetS.setTexture(("jammer_emote"));
 						{
@@ -224,10 +224,10 @@ public class JammerChatProcedure {
 						}
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.NEUTRAL, (float) 1,
-										(float) 1);
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.NEUTRAL, 1,
+										1);
 							} else {
-								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
 						// These checks read JammerRep after the increment above. A rep of 0
@@ -364,9 +364,9 @@ public class JammerChatProcedure {
 						}
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1);
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, 1, 1);
 							} else {
-								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1, false);
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, 1, 1, false);
 							}
 						}
 					}
@@ -377,9 +377,9 @@ public class JammerChatProcedure {
 						_player.sendSystemMessage(Component.literal("\u00A75Jammer (Any/All): \u00A7fI need to practice, let's catch up another day."), false);
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
-							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1);
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, 1, 1);
 						} else {
-							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, (float) 1, (float) 1, false);
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:jammer_talk")), SoundSource.VOICE, 1, 1, false);
 						}
 					}
 				}

@@ -11,7 +11,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -32,11 +31,11 @@ public class JammerWishFulfilProcedure {
 		double count = 0;
 		count = 0;
 		// Count powered jukeboxes within 7 blocks on each axis
-		for (int index0 = 0; index0 < (int) (15); index0++) {
+		for (int index0 = 0; index0 < 15; index0++) {
 			ny = y - 7 + index0;
-			for (int index1 = 0; index1 < (int) (15); index1++) {
+			for (int index1 = 0; index1 < 15; index1++) {
 				nx = x - 7 + index1;
-				for (int index2 = 0; index2 < (int) (15); index2++) {
+				for (int index2 = 0; index2 < 15; index2++) {
 					nz = z - 7 + index2;
 					if (world.getBlockState(BlockPos.containing(nx, ny, nz)).getBlock() == Blocks.JUKEBOX
 							&& (world instanceof Level _lvl ? _lvl.getSignal(BlockPos.containing(nx, ny, nz), Direction.UP) : 0) > 8) {
@@ -52,9 +51,9 @@ public class JammerWishFulfilProcedure {
 				_player.sendSystemMessage(Component.literal("\u00A75Jammer (Any/All): \u00A7fNow this is what I'm talking about! Such a musical inspiration!"), false);
 			// Each lookup searches again and takes whichever jammer is nearest at that moment.
 			if (findEntityInWorldRange(world, JammerEntity.class, x, y, z, 8) instanceof JammerEntity _jammer)
-				_jammer.getEntityData().set(JammerEntity.ANIM, (int) (1000));
+				_jammer.getEntityData().set(JammerEntity.ANIM, 1000);
 			if (findEntityInWorldRange(world, JammerEntity.class, x, y, z, 8) instanceof JammerEntity _jammer)
-				_jammer.getEntityData().set(JammerEntity.ANIM, (int) (1));
+				_jammer.getEntityData().set(JammerEntity.ANIM, 1);
 			if (findEntityInWorldRange(world, JammerEntity.class, x, y, z, 8) instanceof JammerEntity _jammer)
 				_jammer.setTexture("jammer_emote");
 			// Twenty ticks later the texture goes back. The search runs again then, so it may hit

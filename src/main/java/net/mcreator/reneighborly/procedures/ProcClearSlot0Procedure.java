@@ -3,7 +3,6 @@ package net.mcreator.reneighborly.procedures;
 import net.mcreator.reneighborly.init.ReneighborlyModMenus;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 
 public class ProcClearSlot0Procedure {
 	public static void execute(Entity entity) {
@@ -12,7 +11,7 @@ public class ProcClearSlot0Procedure {
 		// Takes one item from slot 0, and broadcastChanges pushes the new slot contents to the
 		// client.
 		if (entity instanceof Player _player && _player.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu) {
-			((Slot) _menu.getSlots().get(0)).remove(1);
+			_menu.getSlots().get(0).remove(1);
 			_player.containerMenu.broadcastChanges();
 		}
 	}

@@ -43,11 +43,11 @@ public class RescoreBarryHouseProcedure {
 			radius = 8;
 			// Sweep a cube around the home position and tally qualifying blocks.
 			for (int index0 = 0; index0 <= (int) (radius + radius); index0++) {
-				yy = y - radius + (double) index0;
+				yy = y - radius + index0;
 				for (int index1 = 0; index1 <= (int) (radius + radius); index1++) {
-					xx = x - radius + (double) index1;
+					xx = x - radius + index1;
 					for (int index2 = 0; index2 <= (int) (radius + radius); index2++) {
-						zz = z - radius + (double) index2;
+						zz = z - radius + index2;
 						if (world.getBlockState(BlockPos.containing(xx, yy, zz)).is(BlockTags.create(Identifier.parse("reneighborly:barry_home")))) {
 							power += 1;
 						}

@@ -46,11 +46,11 @@ public class RescoreChloeHouseProcedure {
 			// Look around a 17x17x17 area cube around the home position.
 			// This tells the game how packed with special home blocks the area is.
 			for (int index0 = 0; index0 <= (int) (radius + radius); index0++) {
-				yy = y - radius + (double) index0;
+				yy = y - radius + index0;
 				for (int index1 = 0; index1 <= (int) (radius + radius); index1++) {
-					xx = x - radius + (double) index1;
+					xx = x - radius + index1;
 					for (int index2 = 0; index2 <= (int) (radius + radius); index2++) {
-						zz = z - radius + (double) index2;
+						zz = z - radius + index2;
 						// chloe_home tags let the game recognize the blocks that count toward the home.
 						if (world.getBlockState(BlockPos.containing(xx, yy, zz)).is(BlockTags.create(Identifier.parse("reneighborly:chloe_home")))) {
 							// Higher count means the player made a more intentional house build.

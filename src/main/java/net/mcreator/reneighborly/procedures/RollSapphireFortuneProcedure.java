@@ -9,7 +9,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -50,8 +49,8 @@ public class RollSapphireFortuneProcedure {
 		// The search box is 4 blocks wide in total, reaching 2 blocks from the point on each axis,
 		// not a radius of 4.
 		if (findEntityInWorldRange(world, SapphireEntity.class, x, y, z, 4) instanceof SapphireEntity _datEntSetI) {
-			_datEntSetI.getEntityData().set(SapphireEntity.ANIM, (int) (1000));
-			_datEntSetI.getEntityData().set(SapphireEntity.ANIM, (int) (0));
+			_datEntSetI.getEntityData().set(SapphireEntity.ANIM, 1000);
+			_datEntSetI.getEntityData().set(SapphireEntity.ANIM, 0);
 		}
 		if (findEntityInWorldRange(world, SapphireEntity.class, x, y, z, 4) instanceof SapphireEntity _datEntSetS)
 			_datEntSetS.setTexture("sapphire_emote");
@@ -63,9 +62,9 @@ public class RollSapphireFortuneProcedure {
 		});
 		if (world instanceof Level _level) {
 			if (!_level.isClientSide()) {
-				_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sapphire_talk")), SoundSource.NEUTRAL, 1, 1);
+				_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sapphire_talk")), SoundSource.NEUTRAL, 1, 1);
 			} else {
-				_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sapphire_talk")), SoundSource.NEUTRAL, 1, 1, false);
+				_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sapphire_talk")), SoundSource.NEUTRAL, 1, 1, false);
 			}
 		}
 	}

@@ -32,9 +32,9 @@ public class SapphireWishFulfilProcedure {
 		// Scans a 25×25×25 cube from -12 to +12 on each axis around the position, which is 15625
 		// block lookups. dz is reset after each row, and dx after each layer, so each pass starts
 		// at the cube's edge.
-		for (int index0 = 0; index0 < (int) (24 + 1); index0++) {
-			for (int index1 = 0; index1 < (int) (24 + 1); index1++) {
-				for (int index2 = 0; index2 < (int) (24 + 1); index2++) {
+		for (int index0 = 0; index0 < 24 + 1; index0++) {
+			for (int index1 = 0; index1 < 24 + 1; index1++) {
+				for (int index2 = 0; index2 < 24 + 1; index2++) {
 					if (world.getBlockState(BlockPos.containing(x - 12 + dx, y - 12 + dy, z - 12 + dz)).is(BlockTags.create(Identifier.parse("reneighborly:library")))) {
 						count = count + 1;
 					}

@@ -21,7 +21,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.LevelBasedPermissionSet;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.Mth;
@@ -90,12 +89,12 @@ public class ShroomerChatProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
+							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
 									"reneighborly:shroomer_happy")),
 							SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.playLocalSound(x, y, z,
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
+							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
 									"reneighborly:shroomer_happy")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
@@ -235,12 +234,12 @@ public class ShroomerChatProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
+									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
 											"reneighborly:shroomer_talk")),
 									SoundSource.NEUTRAL, 1, 1);
 						} else {
 							_level.playLocalSound(x, y, z,
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
+									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
 											"reneighborly:shroomer_talk")),
 									SoundSource.NEUTRAL, 1, 1, false);
 						}
@@ -375,12 +374,12 @@ public class ShroomerChatProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
+									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
 											"reneighborly:shroomer_talk")),
 									SoundSource.VOICE, 1, 1);
 						} else {
 							_level.playLocalSound(x, y, z,
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
+									BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
 											"reneighborly:shroomer_talk")),
 									SoundSource.VOICE, 1, 1, false);
 						}
@@ -392,12 +391,12 @@ public class ShroomerChatProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
 										"reneighborly:shroomer_talk")),
 								SoundSource.VOICE, 1, 1);
 					} else {
 						_level.playLocalSound(x, y, z,
-								(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
+								BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse(
 										"reneighborly:shroomer_talk")),
 								SoundSource.VOICE, 1, 1, false);
 					}

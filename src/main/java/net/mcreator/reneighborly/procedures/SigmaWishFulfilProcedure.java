@@ -10,7 +10,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
@@ -49,9 +48,9 @@ public class SigmaWishFulfilProcedure {
 				_player.sendSystemMessage(Component.literal("§eSigma (He/Him): §fAh, yes! I can't believe I found my first big diamond vein! Not to diminish your part in it, of course..."), false);
 			// Each lookup finds the nearest sigma anew, within 4 blocks each way.
 			if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity _datEntL)
-				_datEntL.getEntityData().set(SigmaEntity.ANIM, (int) (1000));
+				_datEntL.getEntityData().set(SigmaEntity.ANIM, 1000);
 			if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(SigmaEntity.ANIM, (int) (1));
+				_datEntSetL.getEntityData().set(SigmaEntity.ANIM, 1);
 			if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity) {
 				((SigmaEntity) findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8)).setTexture("sigma");
 			}
@@ -66,10 +65,10 @@ public class SigmaWishFulfilProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sigma_happy")),
+							BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sigma_happy")),
 							SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sigma_happy")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sigma_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Raises the cap to at least 99 and never lowers a higher value.

@@ -21,7 +21,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.LevelBasedPermissionSet;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.Mth;
@@ -94,9 +93,9 @@ public class SparkleChatProcedure {
 			});
 			if (world instanceof Level soundLevel) {
 				if (!soundLevel.isClientSide()) {
-					soundLevel.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1);
+					soundLevel.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					soundLevel.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1, false);
+					soundLevel.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Messages reach only server-side players. Any other source gets no text.
@@ -232,10 +231,10 @@ public class SparkleChatProcedure {
 						});
 						if (world instanceof Level soundLevel) {
 							if (!soundLevel.isClientSide()) {
-								soundLevel.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
+								soundLevel.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
 										SoundSource.NEUTRAL, 1, 1);
 							} else {
-								soundLevel.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.NEUTRAL, 1, 1,
+								soundLevel.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.NEUTRAL, 1, 1,
 										false);
 							}
 						}
@@ -369,10 +368,10 @@ public class SparkleChatProcedure {
 						}
 						if (world instanceof Level soundLevel) {
 							if (!soundLevel.isClientSide()) {
-								soundLevel.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
+								soundLevel.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
 										SoundSource.VOICE, 1, 1);
 							} else {
-								soundLevel.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1, 1, false);
+								soundLevel.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1, 1, false);
 							}
 						}
 					}
@@ -384,10 +383,10 @@ public class SparkleChatProcedure {
 						_player.sendSystemMessage(Component.literal("\u00A7dSparkle (She/Her): \u00A7fSeeu later!!! Have a cheerful day ^_^"), false);
 					if (world instanceof Level soundLevel) {
 						if (!soundLevel.isClientSide()) {
-							soundLevel.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1,
+							soundLevel.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1,
 									1);
 						} else {
-							soundLevel.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1, 1, false);
+							soundLevel.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1, 1, false);
 						}
 					}
 				}

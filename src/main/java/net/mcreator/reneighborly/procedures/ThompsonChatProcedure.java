@@ -73,8 +73,8 @@ public class ThompsonChatProcedure {
 					// Writing 1000 first means the following write is always a change of value, so
 					// ANIM is set to 1 even if it already held 1. 1 is the animation used for the
 					// present reaction.
-					_ent.getEntityData().set(ThompsonEntity.ANIM, (int) 1000);
-					_ent.getEntityData().set(ThompsonEntity.ANIM, (int) 1);
+					_ent.getEntityData().set(ThompsonEntity.ANIM, 1000);
+					_ent.getEntityData().set(ThompsonEntity.ANIM, 1);
 				}
 			}
 			if (entity instanceof ThompsonEntity customEntity)
@@ -215,8 +215,8 @@ public class ThompsonChatProcedure {
 							if (entity instanceof ThompsonEntity _ent) {
 								// Same forced-change write as for presents, but this sets
 								// animation 0 for an ordinary chat.
-								_ent.getEntityData().set(ThompsonEntity.ANIM, (int) 1000);
-								_ent.getEntityData().set(ThompsonEntity.ANIM, (int) 0);
+								_ent.getEntityData().set(ThompsonEntity.ANIM, 1000);
+								_ent.getEntityData().set(ThompsonEntity.ANIM, 0);
 							}
 						}
 						if (entity instanceof ThompsonEntity customEntity)
@@ -246,7 +246,7 @@ public class ThompsonChatProcedure {
 									ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(ReneighborlyModItems.THOMPSON_STEW.get()));
 									// The dropped item cannot be picked up for 10 ticks after it
 									// spawns.
-									entityToSpawn.setPickUpDelay((int) 10);
+									entityToSpawn.setPickUpDelay(10);
 									_level.addFreshEntity(entityToSpawn);
 								}
 							} else if (textNumber == 2) {
@@ -254,7 +254,7 @@ public class ThompsonChatProcedure {
 									_player.sendSystemMessage(Component.literal(("\u00A72Thompson (He/They): \u00A7fI-i worked really hard on this, I want you to have it!")), false);
 								if (world instanceof ServerLevel _level) {
 									ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(ReneighborlyModItems.THOMPSON_TEA.get()));
-									entityToSpawn.setPickUpDelay((int) 10);
+									entityToSpawn.setPickUpDelay(10);
 									_level.addFreshEntity(entityToSpawn);
 								}
 							} else if (textNumber == 3) {
@@ -262,7 +262,7 @@ public class ThompsonChatProcedure {
 									_player.sendSystemMessage(Component.literal(("\u00A72Thompson (He/They): \u00A7fIt's always nice to see you... I made you this to celebrate us being friends.")), false);
 								if (world instanceof ServerLevel _level) {
 									ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(Items.CAKE));
-									entityToSpawn.setPickUpDelay((int) 10);
+									entityToSpawn.setPickUpDelay(10);
 									_level.addFreshEntity(entityToSpawn);
 								}
 							} else {
@@ -274,7 +274,7 @@ public class ThompsonChatProcedure {
 									ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(
 											BuiltInRegistries.ITEM.getRandomElementOf(ItemTags.create(Identifier.parse("reneighborly:presents")), RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR))
 													.value()));
-									entityToSpawn.setPickUpDelay((int) 10);
+									entityToSpawn.setPickUpDelay(10);
 									_level.addFreshEntity(entityToSpawn);
 								}
 							}

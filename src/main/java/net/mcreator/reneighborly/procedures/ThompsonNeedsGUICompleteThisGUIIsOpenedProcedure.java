@@ -1,7 +1,6 @@
 package net.mcreator.reneighborly.procedures;
 
 import net.mcreator.reneighborly.init.ReneighborlyModMenus;
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.ItemTags;
@@ -9,10 +8,8 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 
 public class ThompsonNeedsGUICompleteThisGUIIsOpenedProcedure
 {
@@ -31,11 +28,11 @@ public class ThompsonNeedsGUICompleteThisGUIIsOpenedProcedure
 			if (entity instanceof Player _plr4 && _plr4.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _acc4)
 			{
 				// If the reneighborly:snacks tag is empty, the item falls back to air.
-				ItemStack itemstack2 = new ItemStack((ItemLike) ((Holder) BuiltInRegistries.ITEM.getRandomElementOf(ItemTags.create(Identifier.parse("reneighborly:snacks")), RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR))).value())
+				ItemStack itemstack2 = new ItemStack(BuiltInRegistries.ITEM.getRandomElementOf(ItemTags.create(Identifier.parse("reneighborly:snacks")), RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value())
 						.copy();
 				// The range is -3 to 3 inclusive. A count of zero or below leaves the slot empty.
 				itemstack2.setCount(Mth.nextInt(RandomSource.create(), -3, 3));
-				((Slot) _acc4.getSlots().get((int) SlotID)).set(itemstack2);
+				_acc4.getSlots().get((int) SlotID).set(itemstack2);
 				// Syncs each slot change to the client.
 				_plr4.containerMenu.broadcastChanges();
 			}
