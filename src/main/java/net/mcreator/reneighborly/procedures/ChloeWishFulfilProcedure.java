@@ -32,7 +32,6 @@ public class ChloeWishFulfilProcedure {
         double xx = 0;
         double zz = 0;
         double matchingCount = 0;
-        matchingCount = 0;
         // Count trial chamber blocks in a 15x15x15 cube around the position
         for (yy = y - 7; yy <= y + 7; yy++) {
             // Bounds are inclusive, so each axis covers 15 positions and the scan reads 3375

@@ -2,8 +2,6 @@ package net.mcreator.reneighborly.procedures;
 
 import io.netty.buffer.Unpooled;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import net.mcreator.reneighborly.ReneighborlyMod;
 import net.mcreator.reneighborly.entity.DuckleyEntity;
 import net.mcreator.reneighborly.init.ReneighborlyModItems;
@@ -77,12 +75,10 @@ public class DuckleyChatProcedure {
 			if (entity instanceof DuckleyEntity) {
 				// ANIM is written as 1000 first, so writing 1 right after counts as a change even
 				// when ANIM already held 1.
-				AtomicInteger data = new AtomicInteger(1000);
-				((DuckleyEntity) entity).getEntityData().set(DuckleyEntity.ANIM, data.get());
+				((DuckleyEntity) entity).getEntityData().set(DuckleyEntity.ANIM, 1000);
 			}
 			if (entity instanceof DuckleyEntity) {
-				AtomicInteger data = new AtomicInteger(1);
-				((DuckleyEntity) entity).getEntityData().set(DuckleyEntity.ANIM, data.get());
+				((DuckleyEntity) entity).getEntityData().set(DuckleyEntity.ANIM, 1);
 			}
 			if (entity instanceof DuckleyEntity _datEntSetStr)
 				_datEntSetStr.setTexture("duckley_emote");
@@ -222,14 +218,12 @@ public class DuckleyChatProcedure {
 					}
 					entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3((sourceentity.getX()), (sourceentity.getY() + 1.5), (sourceentity.getZ())));
 					if (entity instanceof DuckleyEntity) {
-						AtomicInteger data = new AtomicInteger(1000);
-						((DuckleyEntity) entity).getEntityData().set(DuckleyEntity.ANIM, data.get());
+						((DuckleyEntity) entity).getEntityData().set(DuckleyEntity.ANIM, 1000);
 					}
 					if (entity instanceof DuckleyEntity) {
 						// The same two-step write is used here, ending on 0 for the talk animation
 						// instead of 1.
-						AtomicInteger data = new AtomicInteger(0);
-						((DuckleyEntity) entity).getEntityData().set(DuckleyEntity.ANIM, data.get());
+						((DuckleyEntity) entity).getEntityData().set(DuckleyEntity.ANIM, 0);
 					}
 					if (entity instanceof DuckleyEntity _datEntSetStr)
 						_datEntSetStr.setTexture("duckley_emote");

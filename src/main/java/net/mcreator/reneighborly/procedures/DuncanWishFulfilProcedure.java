@@ -32,7 +32,6 @@ public class DuncanWishFulfilProcedure {
 		double sy = 0;
 		double sz = 0;
 		double blocks = 0;
-		blocks = 0;
 		// count desert temple blocks in the cube reaching 12 blocks out from the position
 		for (sy = y - 12; sy <= y + 12; sy = sy + 1) {
 			for (sx = x - 12; sx <= x + 12; sx = sx + 1) {

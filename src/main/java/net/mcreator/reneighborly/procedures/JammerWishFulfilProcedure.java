@@ -29,7 +29,6 @@ public class JammerWishFulfilProcedure {
 		double nx = 0;
 		double nz = 0;
 		double count = 0;
-		count = 0;
 		// Count powered jukeboxes within 7 blocks on each axis
 		for (int index0 = 0; index0 < 15; index0++) {
 			ny = y - 7 + index0;

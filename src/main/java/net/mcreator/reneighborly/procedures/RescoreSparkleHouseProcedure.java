@@ -80,8 +80,7 @@ public class RescoreSparkleHouseProcedure {
 			ReneighborlyModVariables.MapVariables.get(world).SparkleHomePerfect = true;
 			{
 				// Math.max means a rescore never lowers the cap.
-				double _setval = Math.max(10, (ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep));
-				ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep = _setval;
+				ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep = Math.max(10, (ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep));
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (finalScore >= 6) {
@@ -90,8 +89,7 @@ public class RescoreSparkleHouseProcedure {
 			// Once perfect, the lower tiers leave the cap alone. Nothing here clears the flag.
 			if (!ReneighborlyModVariables.MapVariables.get(world).SparkleHomePerfect) {
 				{
-					double _setval = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep));
-					ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep));
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}
@@ -100,8 +98,7 @@ public class RescoreSparkleHouseProcedure {
 				_player.sendSystemMessage(Component.literal("§dSparkle (She/Her): §fOoh, Yeah, yeah, and what if we put some more Cherry wood over there, and the loom over there..."), false);
 			if (!ReneighborlyModVariables.MapVariables.get(world).SparkleHomePerfect) {
 				{
-					double _setval = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep));
-					ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep));
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}
@@ -110,8 +107,7 @@ public class RescoreSparkleHouseProcedure {
 				_player.sendSystemMessage(Component.literal("§dSparkle (She/Her): §fHehe well thank you for the bed, but I still need a house, silly!"), false);
 			if (!ReneighborlyModVariables.MapVariables.get(world).SparkleHomePerfect) {
 				{
-					double _setval = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep));
-					ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).SparkleMaxRep));
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}

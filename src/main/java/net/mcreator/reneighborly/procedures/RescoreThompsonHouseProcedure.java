@@ -80,8 +80,7 @@ public class RescoreThompsonHouseProcedure {
 			ReneighborlyModVariables.MapVariables.get(world).thompsonHomePerfect = true;
 			{
 				// Math.max means a rescore never lowers the cap.
-				double _setval = Math.max(10, (ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep));
-				ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep = _setval;
+				ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep = Math.max(10, (ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep));
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (finalScore >= 6) {
@@ -90,8 +89,7 @@ public class RescoreThompsonHouseProcedure {
 			// Once perfect, the lower tiers leave the cap alone. Nothing here clears the flag.
 			if (!ReneighborlyModVariables.MapVariables.get(world).thompsonHomePerfect) {
 				{
-					double _setval = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep));
-					ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep));
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}
@@ -100,8 +98,7 @@ public class RescoreThompsonHouseProcedure {
 				_player.sendSystemMessage(Component.literal("§2Thompson (He/They): §fU-um... did you happen to look at my requests for the home?"), false);
 			if (!ReneighborlyModVariables.MapVariables.get(world).thompsonHomePerfect) {
 				{
-					double _setval = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep));
-					ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep));
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}
@@ -110,8 +107,7 @@ public class RescoreThompsonHouseProcedure {
 				_player.sendSystemMessage(Component.literal("§2Thompson (He/They): §fT-thank you for the bed. I hope I earn walls soon."), false);
 			if (!ReneighborlyModVariables.MapVariables.get(world).thompsonHomePerfect) {
 				{
-					double _setval = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep));
-					ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep = Math.max(7, (ReneighborlyModVariables.MapVariables.get(world).ThompsonMaxRep));
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}

@@ -30,7 +30,6 @@ public class RoxyWishFulfilProcedure {
 		double j = 0;
 		double k = 0;
 		double PiglinBastionBlocks = 0;
-		PiglinBastionBlocks = 0;
 		// Count bastion blocks in a cube reaching 12 blocks out in each direction
 		for (i = y - 12; i <= y + 12; i += 1) {
 			for (j = x - 12; j <= x + 12; j += 1) {
@@ -62,8 +61,7 @@ public class RoxyWishFulfilProcedure {
 			// After 20 ticks the texture is reverted on whichever Roxy is nearest at that time. If
 			// none is in range, nothing is reverted.
 			ReneighborlyMod.queueServerWork(20, () -> {
-				Entity nearestRoxy;
-				if ((nearestRoxy = findEntityInWorldRange(world, RoxyEntity.class, x, y, z, 8)) instanceof RoxyEntity _datEntSetS)
+				if (findEntityInWorldRange(world, RoxyEntity.class, x, y, z, 8) instanceof RoxyEntity _datEntSetS)
 					_datEntSetS.setTexture("roxy");
 			});
 			if (world instanceof Level _level) {

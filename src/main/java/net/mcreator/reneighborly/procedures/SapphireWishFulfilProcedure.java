@@ -28,7 +28,6 @@ public class SapphireWishFulfilProcedure {
 		double dx = 0;
 		double dz = 0;
 		double count = 0;
-		count = 0;
 		// Scans a 25×25×25 cube from -12 to +12 on each axis around the position, which is 15625
 		// block lookups. dz is reset after each row, and dx after each layer, so each pass starts
 		// at the cube's edge.
@@ -78,8 +77,7 @@ public class SapphireWishFulfilProcedure {
 			}
 			{
 				// Raises the cap to at least 99 and never lowers a higher value.
-				double _setval = Math.max(99, (ReneighborlyModVariables.MapVariables.get(world).SapphireMaxRep));
-				ReneighborlyModVariables.MapVariables.get(world).SapphireMaxRep = _setval;
+				ReneighborlyModVariables.MapVariables.get(world).SapphireMaxRep = Math.max(99, (ReneighborlyModVariables.MapVariables.get(world).SapphireMaxRep));
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 			if (entity instanceof Player _player)

@@ -29,32 +29,27 @@ public class ShowSapphireFortuneProcedure {
 		i = Mth.nextInt(RandomSource.create(), 1, 5);
 		{
 			// The flag is set on the receiving entity before a fortune is chosen, on every call.
-			boolean _setval = true;
-			entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).showSapphireFortune = _setval;
+			entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).showSapphireFortune = true;
 			entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 		}
 		if (i >= 5) {
 			{
-				String _setval = "The universe says\n yes.";
-				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = _setval;
+				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = "The universe says\n yes.";
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
 		} else if (i >= 4) {
 			{
-				String _setval = "The true answer is\nwithin you.";
-				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = _setval;
+				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = "The true answer is\nwithin you.";
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
 		} else if (i >= 3) {
 			{
-				String _setval = "The answer is...\n complicated.";
-				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = _setval;
+				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = "The answer is...\n complicated.";
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
 		} else if (i >= 2) {
 			{
-				String _setval = "All signs point to no.";
-				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = _setval;
+				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = "All signs point to no.";
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
 		} else if (i >= 1) {
@@ -63,8 +58,7 @@ public class ShowSapphireFortuneProcedure {
 			if (sourceentity instanceof ServerPlayer _player)
 				_player.sendSystemMessage(Component.literal(("\u00A79Sapphire(She/They/He): \u00A7fThe gesture means infinitely more than the material possession itself. I'll be sure to thank them.")), false);
 			{
-				String _setval = "Ask again later.";
-				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = _setval;
+				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = "Ask again later.";
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
 		}

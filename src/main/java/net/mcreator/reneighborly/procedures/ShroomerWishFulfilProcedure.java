@@ -28,7 +28,6 @@ public class ShroomerWishFulfilProcedure {
 		double yy = 0;
 		double xx = 0;
 		double zz = 0;
-		Geodes = 0;
 		// Count geode blocks in a 15x15x15 cube around the position
 		for (yy = y - 7; yy <= y + 7; yy = yy + 1) {
 			for (xx = x - 7; xx <= x + 7; xx = xx + 1) {

@@ -28,7 +28,6 @@ public class SigmaWishFulfilProcedure {
 		double dx = 0;
 		double dz = 0;
 		double count = 0;
-		count = 0;
 		// Scans a 23 by 23 by 23 cube, 11 blocks each way from the position, which is 12,167 block
 		// reads per call.
 		for (dy = y - 11; dy <= y + 11; dy++) {
@@ -57,9 +56,7 @@ public class SigmaWishFulfilProcedure {
 			// Sets the texture again 20 ticks later, looking the entity up afresh, so nothing
 			// happens if no sigma is in range by then.
 			ReneighborlyMod.queueServerWork(20, () -> {
-				Entity en = null;
-				en = findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8);
-				if (en instanceof SigmaEntity _datEntSetL_1)
+				if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity _datEntSetL_1)
 					_datEntSetL_1.setTexture("sigma");
 			});
 			if (world instanceof Level _level) {

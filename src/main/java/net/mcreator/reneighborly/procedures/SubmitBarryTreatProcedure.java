@@ -41,8 +41,7 @@ public class SubmitBarryTreatProcedure {
 					_plr1.containerMenu.broadcastChanges();
 				}
 				{
-					double _setval = ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex + 1;
-					ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex = ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex + 1;
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}
@@ -56,8 +55,7 @@ public class SubmitBarryTreatProcedure {
 					_plr3.containerMenu.broadcastChanges();
 				}
 				{
-					double _setval = ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex + 1;
-					ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex = ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex + 1;
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}
@@ -71,14 +69,12 @@ public class SubmitBarryTreatProcedure {
 					_plr5.containerMenu.broadcastChanges();
 				}
 				{
-					double _setval = ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex + 1;
-					ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex = ReneighborlyModVariables.MapVariables.get(world).barryTreatIndex + 1;
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 				{
 					// Raises the reputation cap to at least 13 and never lowers a higher value.
-					double _setval = Math.max(13, ReneighborlyModVariables.MapVariables.get(world).BarryMaxRep);
-					ReneighborlyModVariables.MapVariables.get(world).BarryMaxRep = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).BarryMaxRep = Math.max(13, ReneighborlyModVariables.MapVariables.get(world).BarryMaxRep);
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 				{

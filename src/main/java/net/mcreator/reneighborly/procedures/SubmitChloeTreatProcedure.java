@@ -39,8 +39,7 @@ public class SubmitChloeTreatProcedure {
 					_plr1.containerMenu.broadcastChanges();
 				}
 				{
-					double _setval = ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex + 1;
-					ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex = ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex + 1;
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}
@@ -54,8 +53,7 @@ public class SubmitChloeTreatProcedure {
 					_plr3.containerMenu.broadcastChanges();
 				}
 				{
-					double _setval = ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex + 1;
-					ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex = ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex + 1;
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 			}
@@ -69,14 +67,12 @@ public class SubmitChloeTreatProcedure {
 					_plr5.containerMenu.broadcastChanges();
 				}
 				{
-					double _setval = ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex + 1;
-					ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex = ReneighborlyModVariables.MapVariables.get(world).chloeTreatIndex + 1;
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 				{
 					// Raises the reputation cap to at least 13 and never lowers a higher value.
-					double _setval = Math.max(13, ReneighborlyModVariables.MapVariables.get(world).ChloeMaxRep);
-					ReneighborlyModVariables.MapVariables.get(world).ChloeMaxRep = _setval;
+					ReneighborlyModVariables.MapVariables.get(world).ChloeMaxRep = Math.max(13, ReneighborlyModVariables.MapVariables.get(world).ChloeMaxRep);
 					ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 				}
 				{

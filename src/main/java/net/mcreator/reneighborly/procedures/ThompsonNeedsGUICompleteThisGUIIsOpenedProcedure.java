@@ -22,7 +22,6 @@ public class ThompsonNeedsGUICompleteThisGUIIsOpenedProcedure
 		if (entity == null)
 			return;
 		double SlotID = 0;
-		SlotID = 0;
 		for (int index0 = 0; index0 < 3; index0++)
 		{
 			if (entity instanceof Player _plr4 && _plr4.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _acc4)
