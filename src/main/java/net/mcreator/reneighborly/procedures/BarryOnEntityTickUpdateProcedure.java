@@ -24,16 +24,16 @@ public class BarryOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double text = 0;
+		double timeMod = 0;
 		if (ReneighborlyModVariables.MapVariables.get(world).BarryHasHome) {
 			// A leashed Barry gets no path home.
 			if (!((entity instanceof Mob _mobEnt0 && (_mobEnt0).isLeashed()))) {
 				// Gives the time within the 24000-tick day. Without a Level the time is 0, which
 				// counts as night.
-				text = ((world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0L) % 24000L);
+				timeMod = ((world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0L) % 24000L);
 				// Heads home from tick 12000 until tick 100 of the next day, or at any time when
 				// 20 or more blocks away from home.
-				if (text >= 12000 || text <= 100 || Math.sqrt(Math
+				if (timeMod >= 12000 || timeMod <= 100 || Math.sqrt(Math
 						.pow(
 								x - ReneighborlyModVariables.MapVariables.get(world).BarryHomeLocation
 										.get(0).intValue(),

@@ -50,7 +50,7 @@ public class ChloeChatProcedure {
 			return;
 		// Holds only the 1 to 4 gift roll. It is a double but is compared against whole numbers,
 		// so each value matches exactly.
-		double pleo = 0;
+		double rand = 0;
 		{
 			Entity _ent = entity;
 			// The command runs only on the server, as the entity itself with owner permission, so
@@ -241,8 +241,8 @@ public class ChloeChatProcedure {
 						if ((sourceentity.getData(ReneighborlyModVariables.PLAYER_VARIABLES)).ChloeRep >= 14) {
 							// Mth.nextInt includes both bounds, so each of 1 to 4 has a one in
 							// four chance. A fresh RandomSource is created for every roll.
-							pleo = Mth.nextInt(RandomSource.create(), 1, 4);
-							if (pleo == 1) {
+							rand = Mth.nextInt(RandomSource.create(), 1, 4);
+							if (rand == 1) {
 								if (sourceentity instanceof ServerPlayer _player)
 									_player.sendSystemMessage(Component.literal(("\u00A7bChloe (She/her): \u00A7fHii bestie! I got you something!")), false);
 								if (world instanceof ServerLevel _level) {
@@ -253,7 +253,7 @@ public class ChloeChatProcedure {
 									_level.addFreshEntity(entityToSpawn);
 								}
 							} else {
-								if (pleo == 2) {
+								if (rand == 2) {
 									if (sourceentity instanceof ServerPlayer _player)
 										_player.sendSystemMessage(Component.literal(("\u00A7bChloe (She/her): \u00A7fHey, I got you something!")), false);
 									if (world instanceof ServerLevel _level) {
@@ -262,7 +262,7 @@ public class ChloeChatProcedure {
 										_level.addFreshEntity(entityToSpawn);
 									}
 								} else {
-									if (pleo == 3) {
+									if (rand == 3) {
 										if (sourceentity instanceof ServerPlayer _player)
 											_player.sendSystemMessage(Component.literal(("\u00A7bChloe (She/her): \u00A7fOh hey!! I wanted you to have this.")), false);
 										if (world instanceof ServerLevel _level) {

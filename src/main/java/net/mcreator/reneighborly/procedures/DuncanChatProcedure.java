@@ -53,9 +53,9 @@ public class DuncanChatProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		// Despite its name, soundChoice picks the dialogue line and gift in the rep 14+ branch
+		// rand holds the 1 to 4 roll that picks the dialogue line and gift in the rep 14+ branch
 		// below.
-		double soundChoice = 0;
+		double rand = 0;
 		{
 			Entity _ent = entity;
 			if (!_ent.level().isClientSide() && _ent.level().getServer() != null) {
@@ -241,8 +241,8 @@ public class DuncanChatProcedure {
 				if ((sourceentity.getData(ReneighborlyModVariables.PLAYER_VARIABLES)).DuncanRep >= 14) {
 					// Mth.nextInt includes both bounds, giving four equally likely outcomes from 1
 					// to 4. A new RandomSource is made on each call.
-					soundChoice = Mth.nextInt(RandomSource.create(), 1, 4);
-					if (soundChoice == 1) {
+					rand = Mth.nextInt(RandomSource.create(), 1, 4);
+					if (rand == 1) {
 						if (sourceentity instanceof ServerPlayer _player)
 							_player.sendSystemMessage(
 									Component.literal(
@@ -255,7 +255,7 @@ public class DuncanChatProcedure {
 							entityToSpawn.setPickUpDelay(10);
 							_level.addFreshEntity(entityToSpawn);
 						}
-					} else if (soundChoice == 2) {
+					} else if (rand == 2) {
 						if (sourceentity instanceof ServerPlayer _player)
 							_player.sendSystemMessage(Component.literal(
 									("\u00A77Duncan (They/He): \u00A7fEver tried zombie jerky? Full of protein. Non perishable. Unprocessed. No additives. The way NATURE INTENDED.")),
@@ -265,7 +265,7 @@ public class DuncanChatProcedure {
 							entityToSpawn.setPickUpDelay(10);
 							_level.addFreshEntity(entityToSpawn);
 						}
-					} else if (soundChoice == 3) {
+					} else if (rand == 3) {
 						if (sourceentity instanceof ServerPlayer _player)
 							_player.sendSystemMessage(
 									Component.literal(("\u00A77Duncan (They/He): \u00A7fHey hoss, I made this for you. Don't mention it!")), false);

@@ -33,17 +33,17 @@ public class DuncanOnEntityTickUpdateProcedure {
 		// Every later step needs the entity's type, name or effects, so nothing runs without one.
 		if (entity == null)
 			return;
-		double CodeB = 0;
+		double timeMod = 0;
 		if (ReneighborlyModVariables.MapVariables.get(world).DuncanHasHome) {
 			// A leashed mob is never sent home, so the lead keeps control.
 			if (!(entity instanceof Mob _mobEnt && _mobEnt.isLeashed())) {
 				// Time of day within a 24000-tick day, or 0 when the world is not a Level; for
 				// example, a clock of 36500 gives 12500.
-				CodeB = (world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0) % 24000;
+				timeMod = (world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0) % 24000;
 				// Go home when the time is 12000 or later, 100 or earlier, or when at least 20
 				// blocks from home in a straight line. Stop once within 1 block of home on every
 				// axis so pathing is not restarted there. Home coordinates are truncated to int.
-				if ((CodeB >= 12000 || CodeB <= 100 || Math.sqrt(Math.pow(x - ReneighborlyModVariables.MapVariables.get(world).DuncanHomeLocation.get(0).intValue(), 2) + Math.pow(y - ReneighborlyModVariables.MapVariables.get(world).DuncanHomeLocation.get(1).intValue(), 2)
+				if ((timeMod >= 12000 || timeMod <= 100 || Math.sqrt(Math.pow(x - ReneighborlyModVariables.MapVariables.get(world).DuncanHomeLocation.get(0).intValue(), 2) + Math.pow(y - ReneighborlyModVariables.MapVariables.get(world).DuncanHomeLocation.get(1).intValue(), 2)
 						+ Math.pow(z - ReneighborlyModVariables.MapVariables.get(world).DuncanHomeLocation.get(2).intValue(), 2)) >= 20)
 						&& !(x >= ReneighborlyModVariables.MapVariables.get(world).DuncanHomeLocation.get(0).intValue() - 1 && x <= ReneighborlyModVariables.MapVariables.get(world).DuncanHomeLocation.get(0).intValue() + 1
 								&& y >= ReneighborlyModVariables.MapVariables.get(world).DuncanHomeLocation.get(1).intValue() - 1 && y <= ReneighborlyModVariables.MapVariables.get(world).DuncanHomeLocation.get(1).intValue() + 1

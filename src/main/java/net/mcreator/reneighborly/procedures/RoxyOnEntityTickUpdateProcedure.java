@@ -28,15 +28,15 @@ public class RoxyOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double OpenPlanetTime = 0;
+		double dayTime = 0;
 		if (ReneighborlyModVariables.MapVariables.get(world).RoxyHasHome) {
 			// A leashed Roxy never paths home, so it does not pull against the lead.
 			if (!((entity instanceof Mob _mobEnt ? _mobEnt.isLeashed() : false))) {
 				// Time of day is clock time modulo 24000. Values from 12000 up, and 0 to 100,
 				// count as night; for example 36050 gives 12050, which is night.
-				OpenPlanetTime = world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0L;
+				dayTime = world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0L;
 				// At night, or when too far away, walk back home unless already standing at it
-				if (((OpenPlanetTime % 24000 >= 12000 || OpenPlanetTime % 24000 <= 100) || Math
+				if (((dayTime % 24000 >= 12000 || dayTime % 24000 <= 100) || Math
 						.sqrt(Math.pow(x - ReneighborlyModVariables.MapVariables.get(world).RoxyHomeLocation.get(0).intValue(), 2)
 								+ Math.pow(y - ReneighborlyModVariables.MapVariables.get(world).RoxyHomeLocation.get(1).intValue(), 2)
 								+ Math.pow(z - ReneighborlyModVariables.MapVariables.get(world).RoxyHomeLocation.get(2).intValue(), 2)) >= 20)

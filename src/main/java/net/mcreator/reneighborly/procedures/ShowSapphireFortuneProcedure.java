@@ -23,36 +23,36 @@ public class ShowSapphireFortuneProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double i = 0;
-		// Mth.nextInt is inclusive on both ends, so i is 1 to 5 with equal chance. Each value
+		double roll = 0;
+		// Mth.nextInt is inclusive on both ends, so roll is 1 to 5 with equal chance. Each value
 		// selects exactly one fortune below.
-		i = Mth.nextInt(RandomSource.create(), 1, 5);
+		roll = Mth.nextInt(RandomSource.create(), 1, 5);
 		{
 			// The flag is set on the receiving entity before a fortune is chosen, on every call.
 			entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).showSapphireFortune = true;
 			entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 		}
-		if (i >= 5) {
+		if (roll >= 5) {
 			{
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = "The universe says\n yes.";
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
-		} else if (i >= 4) {
+		} else if (roll >= 4) {
 			{
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = "The true answer is\nwithin you.";
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
-		} else if (i >= 3) {
+		} else if (roll >= 3) {
 			{
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = "The answer is...\n complicated.";
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
-		} else if (i >= 2) {
+		} else if (roll >= 2) {
 			{
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).sapphireFortune = "All signs point to no.";
 				entity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
-		} else if (i >= 1) {
+		} else if (roll >= 1) {
 			// Only the roll of 1 also sends a chat line, and it goes to sourceentity rather than
 			// to the entity holding the fortune.
 			if (sourceentity instanceof ServerPlayer _player)

@@ -24,14 +24,14 @@ public class ShroomerOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double TimeMod = 0;
+		double timeMod = 0;
 		// Home seeking applies only when a home is recorded and the mob is not on a lead.
 		if ((ReneighborlyModVariables.MapVariables.get(world).ShroomerHasHome) && !((entity instanceof Mob _mobEnt) && _mobEnt.isLeashed())) {
 			// Time of day in ticks, from 0 to 23999. Night here means 12000 and up, plus the first
 			// 100 ticks of the next day.
-			TimeMod = (world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0) % 24000;
+			timeMod = (world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0) % 24000;
 			// Head home at night or when too far away, unless already standing at the home spot
-			if ((TimeMod >= 12000 || TimeMod <= 100
+			if ((timeMod >= 12000 || timeMod <= 100
 					|| Math.sqrt(Math.pow(x - (ReneighborlyModVariables.MapVariables.get(world).ShroomerHomeLocation.get(0).intValue()), 2)
 							+ Math.pow(y - (ReneighborlyModVariables.MapVariables.get(world).ShroomerHomeLocation.get(1).intValue()), 2)
 							+ Math.pow(z - (ReneighborlyModVariables.MapVariables.get(world).ShroomerHomeLocation.get(2).intValue()), 2)) >= 20)

@@ -48,8 +48,8 @@ public class SigmaChatProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		// Rand holds the gift roll, 1 to 4, and is only read from reputation 14 onward.
-		double Rand = 0;
+		// rand holds the gift roll, 1 to 4, and is only read from reputation 14 onward.
+		double rand = 0;
 		{
 			Entity _ent = entity;
 			if (!_ent.level().isClientSide() && _ent.level().getServer() != null) {
@@ -241,10 +241,10 @@ public class SigmaChatProcedure {
 						// This check runs after the increment, so it sees the new reputation. From
 						// 14 upward, every counted talk drops one of four gifts.
 						if ((sourceentity.getData(ReneighborlyModVariables.PLAYER_VARIABLES).SigmaRep) >= 14) {
-							// Mth.nextInt includes both bounds, so Rand is 1, 2, 3 or 4, and each
+							// Mth.nextInt includes both bounds, so rand is 1, 2, 3 or 4, and each
 							// has the same chance.
-							Rand = Mth.nextInt(RandomSource.create(), 1, 4);
-							if (Rand == 1) {
+							rand = Mth.nextInt(RandomSource.create(), 1, 4);
+							if (rand == 1) {
 								if (sourceentity instanceof ServerPlayer _player)
 									_player.sendSystemMessage(Component.literal("§eSigma (He/Him): §fRemember to tip your landlord!"), false);
 								if (world instanceof ServerLevel _level) {
@@ -253,7 +253,7 @@ public class SigmaChatProcedure {
 									entityToSpawn.setPickUpDelay(10);
 									_level.addFreshEntity(entityToSpawn);
 								}
-							} else if (Rand == 2) {
+							} else if (rand == 2) {
 								if (sourceentity instanceof ServerPlayer _player)
 									_player.sendSystemMessage(Component.literal(
 											"§eSigma (He/Him): §fEmeralds are pretty valuable, but if I give this to you, it'll just inspire me to grind even harder!"), false);
@@ -262,7 +262,7 @@ public class SigmaChatProcedure {
 									entityToSpawn.setPickUpDelay(10);
 									_level.addFreshEntity(entityToSpawn);
 								}
-							} else if (Rand == 3) {
+							} else if (rand == 3) {
 								if (sourceentity instanceof ServerPlayer _player)
 									_player.sendSystemMessage(Component.literal(
 											"§eSigma (He/Him): §fHere, have this! It's a gift from me to you. Next time you can get me a gift. Maybe some diamonds?"), false);

@@ -33,7 +33,7 @@ public class ThompsonOnEntityTickUpdateProcedure
 		if (entity == null)
 			return;
 		double TimeOfDay = 0;
-		double itemnummber = 0;
+		double itemNumber = 0;
 		ItemStack holdingitem = ItemStack.EMPTY;
 		// A leashed Thompson, or a world with no home set, skips the walk home.
 		if (!(entity instanceof Mob _mobEnt2 && _mobEnt2.isLeashed()))
