@@ -15,14 +15,14 @@ public class BarryNeedsGUICompleteWhileGUIOpenTickProcedure {
 		if (getAmountInGUISlot(entity, 2) > 0 && getAmountInGUISlot(entity, 1) < 63 && getAmountInGUISlot(entity, 0) > 0) {
 			// Runs only when slot 1 is empty or holds the same item as slot 0, and the slot 0 item
 			// is in the reneighborly:plants tag.
-			if ((getAmountInGUISlot(entity, 1) >= 0 && (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _appao ? _appao.getSlots().get(1).getItem() : ItemStack.EMPTY)
-					.getItem() == (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _appao ? _appao.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem()
+			if ((getAmountInGUISlot(entity, 1) >= 0 && (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu ? _mnu.getSlots().get(1).getItem() : ItemStack.EMPTY)
+					.getItem() == (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu ? _mnu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem()
 							|| getAmountInGUISlot(entity, 1) <= 0)
-					&& (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _appao ? _appao.getSlots().get(0).getItem() : ItemStack.EMPTY).is(ItemTags.create(Identifier.parse("reneighborly:plants")))) {
+					&& (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu ? _mnu.getSlots().get(0).getItem() : ItemStack.EMPTY).is(ItemTags.create(Identifier.parse("reneighborly:plants")))) {
 				if (entity instanceof Player _player && _player.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu) {
 					// The copy is taken before slot 0 is decremented, so a one-item stack still
 					// gives its item type. For example, 10 in slot 1 becomes 12.
-					ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _appao ? _appao.getSlots().get(0).getItem() : ItemStack.EMPTY).copy();
+					ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu ? _mnu.getSlots().get(0).getItem() : ItemStack.EMPTY).copy();
 					_setstack.setCount(getAmountInGUISlot(entity, 1) + 2);
 					_menu.getSlots().get(1).set(_setstack);
 					_menu.getSlots().get(0).remove(1);
@@ -39,10 +39,10 @@ public class BarryNeedsGUICompleteWhileGUIOpenTickProcedure {
 	 * slot.
 	 */
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
-		if (entity instanceof Player _plr0 && _plr0.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _appao) {
-			ItemStack _stk = _appao.getSlots().get(sltid).getItem();
-			if (_stk != null) {
-				return _stk.getCount();
+		if (entity instanceof Player _plr0 && _plr0.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu) {
+			ItemStack stack = _mnu.getSlots().get(sltid).getItem();
+			if (stack != null) {
+				return stack.getCount();
 			}
 		}
 		return 0;

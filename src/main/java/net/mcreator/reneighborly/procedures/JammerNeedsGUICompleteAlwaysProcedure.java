@@ -18,8 +18,8 @@ public class JammerNeedsGUICompleteAlwaysProcedure {
 		double reward = 0;
 		// Slot 0 must hold an item tagged as a music disc. Outside this menu the check sees an
 		// empty stack and fails.
-		if ((entity instanceof Player _plrCldInv && _plrCldInv.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _act_env
-				? _act_env.getSlots().get(0).getItem()
+		if ((entity instanceof Player _plrCldInv && _plrCldInv.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu
+				? _menu.getSlots().get(0).getItem()
 				: ItemStack.EMPTY).is(ItemTags.create(Identifier.parse("minecraft:music_discs")))) {
 			// A reward is rolled only while slot 1 is empty, so repeated calls keep the first roll
 			// instead of rerolling.
@@ -61,9 +61,9 @@ public class JammerNeedsGUICompleteAlwaysProcedure {
 
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
 		if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu) {
-			ItemStack _st = _menu.getSlots().get(sltid).getItem();
-			if (_st != null)
-				return _st.getCount();
+			ItemStack stack = _menu.getSlots().get(sltid).getItem();
+			if (stack != null)
+				return stack.getCount();
 		}
 		// Also 0 when the player has no such menu open.
 		return 0;

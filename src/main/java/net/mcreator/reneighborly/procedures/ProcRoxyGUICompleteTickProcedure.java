@@ -27,7 +27,7 @@ public class ProcRoxyGUICompleteTickProcedure {
 				}
 				_player.containerMenu.broadcastChanges();
 			}
-		} else if ((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu3 ? _menu3.getSlots().get(0).getItem() : ItemStack.EMPTY)
+		} else if ((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 				.getItem() == Items.BLAZE_ROD) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu) {
 				{
@@ -37,7 +37,7 @@ public class ProcRoxyGUICompleteTickProcedure {
 				}
 				_player.containerMenu.broadcastChanges();
 			}
-		} else if ((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu6 ? _menu6.getSlots().get(0).getItem() : ItemStack.EMPTY)
+		} else if ((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 				.getItem() == Items.LAVA_BUCKET) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu) {
 				{

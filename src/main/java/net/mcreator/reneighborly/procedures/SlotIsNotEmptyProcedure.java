@@ -16,9 +16,9 @@ public class SlotIsNotEmptyProcedure {
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
 		if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor menuAccessor) {
 			// The menu must have at least one slot.
-			ItemStack _stk = menuAccessor.getSlots().get(sltid).getItem();
-			if (_stk != null)
-				return _stk.getCount();
+			ItemStack stack = menuAccessor.getSlots().get(sltid).getItem();
+			if (stack != null)
+				return stack.getCount();
 		}
 		return 0;
 	}

@@ -33,8 +33,8 @@ public class SubmitRoxyTreatProcedure {
 		if (ReneighborlyModVariables.MapVariables.get(world).RoxyTreatIndex == 0) {
 			// Slot 0 is read only when the open menu is a MenuAccessor. Otherwise the empty stack
 			// is compared, and it never matches glowstone.
-			if ((((entity instanceof Player _plrCldRem14 && _plrCldRem14.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem14 && _plrCldRem14.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Blocks.GLOWSTONE.asItem())
 					&& (getAmountInGUISlot(entity, 0) >= 8)) {
 				{
@@ -53,8 +53,8 @@ public class SubmitRoxyTreatProcedure {
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (ReneighborlyModVariables.MapVariables.get(world).RoxyTreatIndex == 1) {
-			if ((((entity instanceof Player _plrCldRem18 && _plrCldRem18.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem18 && _plrCldRem18.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Blocks.CRIMSON_FUNGUS.asItem())
 					&& (getAmountInGUISlot(entity, 0) >= 12)) {
 				{
@@ -67,8 +67,8 @@ public class SubmitRoxyTreatProcedure {
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (ReneighborlyModVariables.MapVariables.get(world).RoxyTreatIndex == 2) {
-			if ((((entity instanceof Player _plrCldRem22 && _plrCldRem22.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem22 && _plrCldRem22.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Blocks.NETHER_SPROUTS.asItem())
 					&& (getAmountInGUISlot(entity, 0) >= 16)) {
 				{
@@ -117,9 +117,9 @@ public class SubmitRoxyTreatProcedure {
 	 */
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
 		if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mn) {
-			ItemStack stk = _mn.getSlots().get(sltid).getItem();
-			if (stk != null)
-				return stk.getCount();
+			ItemStack stack = _mn.getSlots().get(sltid).getItem();
+			if (stack != null)
+				return stack.getCount();
 		}
 		return 0;
 	}

@@ -34,8 +34,8 @@ public class SubmitSapphireTreatProcedure {
 		if (ReneighborlyModVariables.MapVariables.get(world).SapphireTreatIndex == 0) {
 			// Any item in the reneighborly:candles tag passes. An empty slot, or a menu that is
 			// not a MenuAccessor, yields the empty stack and fails.
-			if (((((entity instanceof Player _plrCldRem14 && _plrCldRem14.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if (((((entity instanceof Player _plrCldRem14 && _plrCldRem14.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY)).is(ItemTags.create(Identifier.parse("reneighborly:candles")))) && (getAmountInGUISlot(entity, 0) >= 6)) {
 				{
 					if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mn) {
@@ -51,8 +51,8 @@ public class SubmitSapphireTreatProcedure {
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (ReneighborlyModVariables.MapVariables.get(world).SapphireTreatIndex == 1) {
-			if ((((entity instanceof Player _plrCldRem18 && _plrCldRem18.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem18 && _plrCldRem18.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Blocks.TINTED_GLASS.asItem())
 					&& (getAmountInGUISlot(entity, 0) >= 4)) {
 				{
@@ -65,8 +65,8 @@ public class SubmitSapphireTreatProcedure {
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (ReneighborlyModVariables.MapVariables.get(world).SapphireTreatIndex == 2) {
-			if ((((entity instanceof Player _plrCldRem22 && _plrCldRem22.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem22 && _plrCldRem22.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Blocks.LODESTONE.asItem())
 					&& (getAmountInGUISlot(entity, 0) >= 1)) {
 				{
@@ -114,9 +114,9 @@ public class SubmitSapphireTreatProcedure {
 	 */
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
 		if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mn) {
-			ItemStack stk = _mn.getSlots().get(sltid).getItem();
-			if (stk != null)
-				return stk.getCount();
+			ItemStack stack = _mn.getSlots().get(sltid).getItem();
+			if (stack != null)
+				return stack.getCount();
 		}
 		return 0;
 	}

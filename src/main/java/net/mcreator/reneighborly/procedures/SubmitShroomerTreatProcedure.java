@@ -32,8 +32,8 @@ public class SubmitShroomerTreatProcedure {
 		if (ReneighborlyModVariables.MapVariables.get(world).ShroomerTreatIndex == 0) {
 			// A non-MenuAccessor menu yields the empty stack, so the diamond check fails instead
 			// of throwing.
-			if ((((entity instanceof Player _plrCldRem14 && _plrCldRem14.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem14 && _plrCldRem14.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Items.DIAMOND)
 					&& (getAmountInGUISlot(entity, 0) >= 1)) {
 				{
@@ -50,8 +50,8 @@ public class SubmitShroomerTreatProcedure {
 		} else if (ReneighborlyModVariables.MapVariables.get(world).ShroomerTreatIndex == 1) {
 			// Every item tagged reneighborly:quartz counts, so any of those items satisfies this
 			// stage.
-			if (((((entity instanceof Player _plrCldRem18 && _plrCldRem18.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if (((((entity instanceof Player _plrCldRem18 && _plrCldRem18.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY)).is(ItemTags.create(Identifier.parse("reneighborly:quartz")))) && (getAmountInGUISlot(entity, 0) >= 8)) {
 				{
 					if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mn) {
@@ -65,8 +65,8 @@ public class SubmitShroomerTreatProcedure {
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (ReneighborlyModVariables.MapVariables.get(world).ShroomerTreatIndex == 2) {
-			if ((((entity instanceof Player _plrCldRem22 && _plrCldRem22.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem22 && _plrCldRem22.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Items.EMERALD)
 					&& (getAmountInGUISlot(entity, 0) >= 4)) {
 				{
@@ -113,9 +113,9 @@ public class SubmitShroomerTreatProcedure {
 	 */
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
 		if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mn) {
-			ItemStack stk = _mn.getSlots().get(sltid).getItem();
-			if (stk != null)
-				return stk.getCount();
+			ItemStack stack = _mn.getSlots().get(sltid).getItem();
+			if (stack != null)
+				return stack.getCount();
 		}
 		return 0;
 	}

@@ -32,8 +32,8 @@ public class SubmitSigmaTreatProcedure {
 		if (ReneighborlyModVariables.MapVariables.get(world).SigmaTreatIndex == 0) {
 			// Slot 0 is read only when the open menu is a MenuAccessor. Otherwise the empty stack
 			// is tested, and it never matches copper.
-			if ((((entity instanceof Player _plrCldRem14 && _plrCldRem14.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem14 && _plrCldRem14.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Items.COPPER_INGOT)
 					&& (getAmountInGUISlot(entity, 0) >= 16)) {
 				{
@@ -49,8 +49,8 @@ public class SubmitSigmaTreatProcedure {
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (ReneighborlyModVariables.MapVariables.get(world).SigmaTreatIndex == 1) {
-			if ((((entity instanceof Player _plrCldRem18 && _plrCldRem18.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem18 && _plrCldRem18.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Items.GOLD_INGOT)
 					&& (getAmountInGUISlot(entity, 0) >= 8)) {
 				{
@@ -63,8 +63,8 @@ public class SubmitSigmaTreatProcedure {
 				ReneighborlyModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (ReneighborlyModVariables.MapVariables.get(world).SigmaTreatIndex == 2) {
-			if ((((entity instanceof Player _plrCldRem22 && _plrCldRem22.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mernu)
-					? _mernu.getSlots().get(0).getItem()
+			if ((((entity instanceof Player _plrCldRem22 && _plrCldRem22.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mnu)
+					? _mnu.getSlots().get(0).getItem()
 					: ItemStack.EMPTY).getItem() == Items.DIAMOND)
 					&& (getAmountInGUISlot(entity, 0) >= 4)) {
 				{
@@ -111,9 +111,9 @@ public class SubmitSigmaTreatProcedure {
 	 */
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
 		if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _mn) {
-			ItemStack stk = _mn.getSlots().get(sltid).getItem();
-			if (stk != null)
-				return stk.getCount();
+			ItemStack stack = _mn.getSlots().get(sltid).getItem();
+			if (stack != null)
+				return stack.getCount();
 		}
 		return 0;
 	}

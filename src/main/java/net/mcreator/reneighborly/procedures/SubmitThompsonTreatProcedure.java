@@ -94,9 +94,9 @@ public class SubmitThompsonTreatProcedure {
 
 	private static int getAmountInGUISlot(Entity entity, int sltid) {
 		if (entity instanceof Player _plr && _plr.containerMenu instanceof ReneighborlyModMenus.MenuAccessor _menu) {
-			ItemStack _stk = _menu.getSlots().get(sltid).getItem();
-			if (_stk != null)
-				return _stk.getCount();
+			ItemStack stack = _menu.getSlots().get(sltid).getItem();
+			if (stack != null)
+				return stack.getCount();
 		}
 		return 0;
 	}
