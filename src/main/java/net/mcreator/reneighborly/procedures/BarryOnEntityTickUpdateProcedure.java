@@ -27,7 +27,7 @@ public class BarryOnEntityTickUpdateProcedure {
 		double timeMod = 0;
 		if (ReneighborlyModVariables.MapVariables.get(world).BarryHasHome) {
 			// A leashed Barry gets no path home.
-			if (!((entity instanceof Mob _mobEnt0 && (_mobEnt0).isLeashed()))) {
+			if (!((entity instanceof Mob _mobEnt && (_mobEnt).isLeashed()))) {
 				// Gives the time within the 24000-tick day. Without a Level the time is 0, which
 				// counts as night.
 				timeMod = ((world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0L) % 24000L);

@@ -66,8 +66,8 @@ public class DuckleyChatProcedure {
 		entity.setCustomName(Component.literal("Duckley"));
 		// A present held in the main hand takes priority over both shift-click and chat. Only the
 		// main hand is checked.
-		if ((sourceentity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == ReneighborlyModItems.DUCKLEY_PRESENT.get()) {
-			(sourceentity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).shrink(1);
+		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ReneighborlyModItems.DUCKLEY_PRESENT.get()) {
+			(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			if (world instanceof ServerLevel _level)
 				_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, 12));
 			// Duckley faces a point 1.5 blocks above the player's feet.

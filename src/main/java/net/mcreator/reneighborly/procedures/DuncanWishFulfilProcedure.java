@@ -58,14 +58,14 @@ public class DuncanWishFulfilProcedure {
 			if (findEntityInWorldRange(world, DuncanEntity.class, x, y, z, 8) instanceof DuncanEntity _datEntSetI) {
 				_datEntSetI.getEntityData().set(DuncanEntity.ANIM, 1);
 			}
-			if (findEntityInWorldRange(world, DuncanEntity.class, x, y, z, 8) instanceof DuncanEntity _manDangerModeEnt) {
+			if (findEntityInWorldRange(world, DuncanEntity.class, x, y, z, 8) instanceof DuncanEntity _datEntSetS) {
 				// The emote texture lasts 20 ticks. The delayed task searches again, so it resets
 				// whichever Duncan is nearest at that time.
-				_manDangerModeEnt.setTexture("duncan_emote");
+				_datEntSetS.setTexture("duncan_emote");
 			}
 			ReneighborlyMod.queueServerWork(20, () -> {
-				if (findEntityInWorldRange(world, DuncanEntity.class, x, y, z, 8) instanceof DuncanEntity _manStayModeEnt) {
-					_manStayModeEnt.setTexture("duncan");
+				if (findEntityInWorldRange(world, DuncanEntity.class, x, y, z, 8) instanceof DuncanEntity _datEntSetS) {
+					_datEntSetS.setTexture("duncan");
 				}
 			});
 			if (world instanceof Level _level) {

@@ -27,10 +27,10 @@ public class JasperOnEntityTickUpdateProcedure {
 		double time = 0;
 		// Home behaviour runs only once a home is set and never while leashed, so a lead always
 		// overrides the walk home.
-		if (ReneighborlyModVariables.MapVariables.get(world).JasperHasHome && !(entity instanceof Mob _mobEnt0 && _mobEnt0.isLeashed())) {
+		if (ReneighborlyModVariables.MapVariables.get(world).JasperHasHome && !(entity instanceof Mob _mobEnt && _mobEnt.isLeashed())) {
 			// Day clock modulo 24000 gives the time of day; 12000 onward through 100 counts as
 			// night. A non-Level accessor reads 0, which also counts as night.
-			time = (world instanceof Level _lvl1 ? _lvl1.getDefaultClockTime() : 0) % 24000;
+			time = (world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0) % 24000;
 			// Head home at night or when wandered too far away.
 			if (time >= 12000 || time <= 100 || Math.sqrt(Math.pow(x - ReneighborlyModVariables.MapVariables.get(world).JasperHomeLocation.get(0).intValue(), 2) + Math.pow(y - ReneighborlyModVariables.MapVariables.get(world).JasperHomeLocation.get(1).intValue(), 2)
 					+ Math.pow(z - ReneighborlyModVariables.MapVariables.get(world).JasperHomeLocation.get(2).intValue(), 2)) >= 20) {

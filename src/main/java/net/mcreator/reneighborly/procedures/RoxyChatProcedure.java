@@ -94,7 +94,7 @@ public class RoxyChatProcedure {
 				if (sourceentity instanceof ServerPlayer _player) {
 					// The menu gets the block one above Roxy's feet through the buffer. Only a
 					// ServerPlayer can open it, so a client-side call opens nothing.
-					BlockPos _pos = BlockPos.containing(x, (y + 1), z);
+					BlockPos _bpos = BlockPos.containing(x, (y + 1), z);
 					_player.openMenu(new MenuProvider() {
 						@Override
 						public Component getDisplayName() {
@@ -108,13 +108,13 @@ public class RoxyChatProcedure {
 
 						@Override
 						public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-							return new RoxyNeedsGUIShelterMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_pos));
+							return new RoxyNeedsGUIShelterMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 						}
-					}, _pos);
+					}, _bpos);
 				}
 			} else if (ReneighborlyModVariables.MapVariables.get(world).RoxyTreatIndex <= 2) {
 				if (sourceentity instanceof ServerPlayer _player) {
-					BlockPos _pos = BlockPos.containing(x, (y + 1), z);
+					BlockPos _bpos = BlockPos.containing(x, (y + 1), z);
 					_player.openMenu(new MenuProvider() {
 						@Override
 						public Component getDisplayName() {
@@ -128,13 +128,13 @@ public class RoxyChatProcedure {
 
 						@Override
 						public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-							return new RoxyNeedsGUITreatMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_pos));
+							return new RoxyNeedsGUITreatMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 						}
-					}, _pos);
+					}, _bpos);
 				}
 			} else if (!ReneighborlyModVariables.MapVariables.get(world).RoxyWishFulfilled) {
 				if (sourceentity instanceof ServerPlayer _player) {
-					BlockPos _pos = BlockPos.containing(x, (y + 1), z);
+					BlockPos _bpos = BlockPos.containing(x, (y + 1), z);
 					_player.openMenu(new MenuProvider() {
 						@Override
 						public Component getDisplayName() {
@@ -148,13 +148,13 @@ public class RoxyChatProcedure {
 
 						@Override
 						public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-							return new RoxyNeedsGUIWishMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_pos));
+							return new RoxyNeedsGUIWishMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 						}
-					}, _pos);
+					}, _bpos);
 				}
 			} else {
 				if (sourceentity instanceof ServerPlayer _player) {
-					BlockPos _pos = BlockPos.containing(x, (y + 1), z);
+					BlockPos _bpos = BlockPos.containing(x, (y + 1), z);
 					_player.openMenu(new MenuProvider() {
 						@Override
 						public Component getDisplayName() {
@@ -168,9 +168,9 @@ public class RoxyChatProcedure {
 
 						@Override
 						public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-							return new RoxyNeedsGUICompleteMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_pos));
+							return new RoxyNeedsGUICompleteMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 						}
-					}, _pos);
+					}, _bpos);
 				}
 			}
 		} else {

@@ -50,11 +50,11 @@ public class RoxyWishFulfilProcedure {
 				_player.sendSystemMessage(Component.literal(
 						"\u00A74Roxy(Xe/Xem): \u00A7fNow this is some great traditional Nether architecture!! Hell yeah!"), false);
 			// A range of 8 is a box 8 wide, so Roxy must be within 4 blocks on each axis.
-			if (findEntityInWorldRange(world, RoxyEntity.class, x, y, z, 8) instanceof RoxyEntity _datEntS) {
+			if (findEntityInWorldRange(world, RoxyEntity.class, x, y, z, 8) instanceof RoxyEntity _datEntSetI) {
 				// Writing a different value first makes setting 1 count as a change even when ANIM
 				// already holds 1.
-				_datEntS.getEntityData().set(RoxyEntity.ANIM, 1000);
-				_datEntS.getEntityData().set(RoxyEntity.ANIM, 1);
+				_datEntSetI.getEntityData().set(RoxyEntity.ANIM, 1000);
+				_datEntSetI.getEntityData().set(RoxyEntity.ANIM, 1);
 			}
 			if (findEntityInWorldRange(world, RoxyEntity.class, x, y, z, 8) instanceof RoxyEntity _datEntSetS)
 				_datEntSetS.setTexture("roxy_emote");

@@ -76,11 +76,11 @@ public class SapphireChatProcedure {
 			{
 				// Aims the eyes 1.5 blocks above the source's feet, roughly at a player's head.
 				entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(sourceentity.getX(), (sourceentity.getY() + 1.5), sourceentity.getZ()));
-				if (entity instanceof SapphireEntity animatable)
-					animatable.getEntityData().set(SapphireEntity.ANIM, 1000);
+				if (entity instanceof SapphireEntity _datEntSetI)
+					_datEntSetI.getEntityData().set(SapphireEntity.ANIM, 1000);
 			}
-			if (entity instanceof SapphireEntity _datEntSetS)
-				_datEntSetS.getEntityData().set(SapphireEntity.ANIM, 1);
+			if (entity instanceof SapphireEntity _datEntSetI)
+				_datEntSetI.getEntityData().set(SapphireEntity.ANIM, 1);
 			if (entity instanceof SapphireEntity _datEntSetS)
 				_datEntSetS.setTexture("sapphire_emote");
 			// After 20 server ticks the emote texture is swapped back to the default one. The
@@ -218,12 +218,12 @@ public class SapphireChatProcedure {
 						}
 						{
 							entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(sourceentity.getX(), (sourceentity.getY() + 1.5), sourceentity.getZ()));
-							if (entity instanceof SapphireEntity animatable)
-								animatable.getEntityData().set(SapphireEntity.ANIM, 1000);
+							if (entity instanceof SapphireEntity _datEntSetI)
+								_datEntSetI.getEntityData().set(SapphireEntity.ANIM, 1000);
 						}
 						// The plain talk uses animation 0, while the present branch uses 1.
-						if (entity instanceof SapphireEntity _datEntSetS)
-							_datEntSetS.getEntityData().set(SapphireEntity.ANIM, 0);
+						if (entity instanceof SapphireEntity _datEntSetI)
+							_datEntSetI.getEntityData().set(SapphireEntity.ANIM, 0);
 						if (entity instanceof SapphireEntity _datEntSetS)
 							_datEntSetS.setTexture("sapphire_emote");
 						ReneighborlyMod.queueServerWork(20, () -> {

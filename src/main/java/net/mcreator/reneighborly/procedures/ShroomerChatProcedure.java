@@ -64,8 +64,8 @@ public class ShroomerChatProcedure {
 		entity.setCustomName(Component.literal("Shroomer"));
 		// A non-living source yields an empty stack here, so only a living holder of the present
 		// can take this branch.
-		if ((sourceentity instanceof LivingEntity _livingEntity0 ? _livingEntity0.getMainHandItem() : ItemStack.EMPTY).getItem() == ReneighborlyModItems.SHROOMER_PRESENT.get()) {
-			(sourceentity instanceof LivingEntity _livingEntity1 ? _livingEntity1.getMainHandItem() : ItemStack.EMPTY).shrink(1);
+		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ReneighborlyModItems.SHROOMER_PRESENT.get()) {
+			(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			if (world instanceof ServerLevel _level)
 				_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, 12));
 			// Aims at roughly the player's eye height, 1.5 blocks above their feet.
@@ -106,11 +106,11 @@ public class ShroomerChatProcedure {
 			// then a completion screen. The plain chat further down follows the same order for its
 			// reminder lines.
 			if (!ReneighborlyModVariables.MapVariables.get(world).shroomerHomePerfect) {
-				if (sourceentity instanceof ServerPlayer serverPlayer) {
+				if (sourceentity instanceof ServerPlayer _ent) {
 					// The menu is anchored one block above the entity. That position is also what
 					// gets written into the buffer passed to the menu.
-					BlockPos menuPosition = BlockPos.containing(x, y + 1, z);
-					serverPlayer.openMenu(new MenuProvider() {
+					BlockPos _bpos = BlockPos.containing(x, y + 1, z);
+					_ent.openMenu(new MenuProvider() {
 						@Override
 						public Component getDisplayName() {
 							return Component.literal("ShroomerNeedsGUIShelter");
@@ -125,14 +125,14 @@ public class ShroomerChatProcedure {
 
 						@Override
 						public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-							return new ShroomerNeedsGUIShelterMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(menuPosition));
+							return new ShroomerNeedsGUIShelterMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 						}
-					}, menuPosition);
+					}, _bpos);
 				}
 			} else if (ReneighborlyModVariables.MapVariables.get(world).ShroomerTreatIndex <= 2) {
-				if (sourceentity instanceof ServerPlayer serverPlayer) {
-					BlockPos menuPosition = BlockPos.containing(x, y + 1, z);
-					serverPlayer.openMenu(new MenuProvider() {
+				if (sourceentity instanceof ServerPlayer _ent) {
+					BlockPos _bpos = BlockPos.containing(x, y + 1, z);
+					_ent.openMenu(new MenuProvider() {
 						@Override
 						public Component getDisplayName() {
 							return Component.literal("ShroomerNeedsGUITreat");
@@ -145,15 +145,15 @@ public class ShroomerChatProcedure {
 
 						@Override
 						public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-							return new ShroomerNeedsGUITreatMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(menuPosition));
+							return new ShroomerNeedsGUITreatMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 						}
-					}, menuPosition);
+					}, _bpos);
 				}
 			} else {
 				if (!ReneighborlyModVariables.MapVariables.get(world).shroomerWishFulfilled) {
-					if (sourceentity instanceof ServerPlayer serverPlayer) {
-						BlockPos menuPosition = BlockPos.containing(x, y + 1, z);
-						serverPlayer.openMenu(new MenuProvider() {
+					if (sourceentity instanceof ServerPlayer _ent) {
+						BlockPos _bpos = BlockPos.containing(x, y + 1, z);
+						_ent.openMenu(new MenuProvider() {
 							@Override
 							public Component getDisplayName() {
 								return Component.literal("ShroomerNeedsGUIWish");
@@ -166,14 +166,14 @@ public class ShroomerChatProcedure {
 
 							@Override
 							public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-								return new ShroomerNeedsGUIWishMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(menuPosition));
+								return new ShroomerNeedsGUIWishMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 							}
-						}, menuPosition);
+						}, _bpos);
 					}
 				} else {
-					if (sourceentity instanceof ServerPlayer serverPlayer) {
-						BlockPos menuPosition = BlockPos.containing(x, y + 1, z);
-						serverPlayer.openMenu(new MenuProvider() {
+					if (sourceentity instanceof ServerPlayer _ent) {
+						BlockPos _bpos = BlockPos.containing(x, y + 1, z);
+						_ent.openMenu(new MenuProvider() {
 							@Override
 							public Component getDisplayName() {
 								return Component.literal("ShroomerNeedsGUIComplete");
@@ -186,9 +186,9 @@ public class ShroomerChatProcedure {
 
 							@Override
 							public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-								return new ShroomerNeedsGUICompleteMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(menuPosition));
+								return new ShroomerNeedsGUICompleteMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 							}
-						}, menuPosition);
+						}, _bpos);
 					}
 				}
 			}

@@ -68,10 +68,10 @@ public class ShroomerOnEntityTickUpdateProcedure {
 		// shroomer within 64 blocks whose PersistenceRequired is 0b, which need not be this
 		// entity, and sets its health to 0.
 		if (("Shroomer").equals(entity.getDisplayName().getString())) {
-			if (world instanceof ServerLevel clevel) {
-				clevel.getServer().getCommands()
-						.performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, clevel, LevelBasedPermissionSet.OWNER, "",
-								Component.literal(""), clevel.getServer(), null).withSuppressedOutput(),
+			if (world instanceof ServerLevel _level) {
+				_level.getServer().getCommands()
+						.performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, LevelBasedPermissionSet.OWNER, "",
+								Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 								"/data merge entity @e[type=reneighborly:shroomer,limit=1,sort=nearest,distance=..64,nbt={PersistenceRequired:0b}] {DeathTime:19,Health:0f}");
 			}
 		}

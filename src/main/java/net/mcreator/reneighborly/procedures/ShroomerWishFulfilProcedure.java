@@ -46,9 +46,9 @@ public class ShroomerWishFulfilProcedure {
 				_player.sendSystemMessage(Component.literal("\u00A74Shroomer (They/them): \u00A7fYoo, this geode is so crystacular! Thanks a zillion!"), false);
 			// Writing 1000 first makes the write of 1 count as a change, so the animation value is
 			// sent again even if ANIM already held 1.
-			if ((findEntityInWorldRange(world, ShroomerEntity.class, x, y, z, 8)) instanceof ShroomerEntity _datEntSetL) {
-				_datEntSetL.getEntityData().set(ShroomerEntity.ANIM, 1000);
-				_datEntSetL.getEntityData().set(ShroomerEntity.ANIM, 1);
+			if ((findEntityInWorldRange(world, ShroomerEntity.class, x, y, z, 8)) instanceof ShroomerEntity _datEntSetI) {
+				_datEntSetI.getEntityData().set(ShroomerEntity.ANIM, 1000);
+				_datEntSetI.getEntityData().set(ShroomerEntity.ANIM, 1);
 			}
 			// Each lookup takes the nearest shroomer in a box 8 blocks wide, 4 each way. If none
 			// is found, the step is skipped.

@@ -46,18 +46,18 @@ public class SigmaWishFulfilProcedure {
 			if (entity instanceof ServerPlayer _player)
 				_player.sendSystemMessage(Component.literal("§eSigma (He/Him): §fAh, yes! I can't believe I found my first big diamond vein! Not to diminish your part in it, of course..."), false);
 			// Each lookup finds the nearest sigma anew, within 4 blocks each way.
-			if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity _datEntL)
-				_datEntL.getEntityData().set(SigmaEntity.ANIM, 1000);
-			if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(SigmaEntity.ANIM, 1);
+			if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity _datEntSetI)
+				_datEntSetI.getEntityData().set(SigmaEntity.ANIM, 1000);
+			if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity _datEntSetI)
+				_datEntSetI.getEntityData().set(SigmaEntity.ANIM, 1);
 			if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity) {
 				((SigmaEntity) findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8)).setTexture("sigma");
 			}
 			// Sets the texture again 20 ticks later, looking the entity up afresh, so nothing
 			// happens if no sigma is in range by then.
 			ReneighborlyMod.queueServerWork(20, () -> {
-				if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity _datEntSetL_1)
-					_datEntSetL_1.setTexture("sigma");
+				if (findEntityInWorldRange(world, SigmaEntity.class, x, y, z, 8) instanceof SigmaEntity _datEntSetS)
+					_datEntSetS.setTexture("sigma");
 			});
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {

@@ -79,8 +79,8 @@ public class SparkleChatProcedure {
 				_ent.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3((sourceentity.getX()), (sourceentity.getY() + 1.50), (sourceentity.getZ())));
 				// Writing 1000 first makes the next write a change even when ANIM already holds 1,
 				// so the final value is treated as new.
-				if (_ent instanceof SparkleEntity _datEntSetL)
-					_datEntSetL.getEntityData().set(SparkleEntity.ANIM, 1000);
+				if (_ent instanceof SparkleEntity _datEntSetI)
+					_datEntSetI.getEntityData().set(SparkleEntity.ANIM, 1000);
 				if (_ent instanceof SparkleEntity _datEntSetI)
 					_datEntSetI.getEntityData().set(SparkleEntity.ANIM, 1);
 			}
@@ -91,11 +91,11 @@ public class SparkleChatProcedure {
 				if (entity instanceof SparkleEntity _setTexture)
 					_setTexture.setTexture("sparkle");
 			});
-			if (world instanceof Level soundLevel) {
-				if (!soundLevel.isClientSide()) {
-					soundLevel.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1);
+			if (world instanceof Level _level) {
+				if (!_level.isClientSide()) {
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					soundLevel.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_happy")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Messages reach only server-side players. Any other source gets no text.
@@ -218,8 +218,8 @@ public class SparkleChatProcedure {
 						{
 							Entity _ent = entity;
 							_ent.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3((sourceentity.getX()), (sourceentity.getY() + 1.50), (sourceentity.getZ())));
-							if (_ent instanceof SparkleEntity _datEntSetL)
-								_datEntSetL.getEntityData().set(SparkleEntity.ANIM, 1000);
+							if (_ent instanceof SparkleEntity _datEntSetI)
+								_datEntSetI.getEntityData().set(SparkleEntity.ANIM, 1000);
 							if (_ent instanceof SparkleEntity _datEntSetI)
 								_datEntSetI.getEntityData().set(SparkleEntity.ANIM, 0);
 						}
@@ -229,12 +229,12 @@ public class SparkleChatProcedure {
 							if (entity instanceof SparkleEntity _setTexture)
 								_setTexture.setTexture("sparkle");
 						});
-						if (world instanceof Level soundLevel) {
-							if (!soundLevel.isClientSide()) {
-								soundLevel.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
+						if (world instanceof Level _level) {
+							if (!_level.isClientSide()) {
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
 										SoundSource.NEUTRAL, 1, 1);
 							} else {
-								soundLevel.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.NEUTRAL, 1, 1,
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.NEUTRAL, 1, 1,
 										false);
 							}
 						}
@@ -366,12 +366,12 @@ public class SparkleChatProcedure {
 							if (sourceentity instanceof ServerPlayer _player)
 								_player.sendSystemMessage(Component.literal("\u00A7dSparkle (She/Her): \u00A7fPretty pretty please can we work on my wish, bestie?"), false);
 						}
-						if (world instanceof Level soundLevel) {
-							if (!soundLevel.isClientSide()) {
-								soundLevel.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
+						if (world instanceof Level _level) {
+							if (!_level.isClientSide()) {
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")),
 										SoundSource.VOICE, 1, 1);
 							} else {
-								soundLevel.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1, 1, false);
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1, 1, false);
 							}
 						}
 					}
@@ -381,12 +381,12 @@ public class SparkleChatProcedure {
 					// away.
 					if (sourceentity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal("\u00A7dSparkle (She/Her): \u00A7fSeeu later!!! Have a cheerful day ^_^"), false);
-					if (world instanceof Level soundLevel) {
-						if (!soundLevel.isClientSide()) {
-							soundLevel.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1,
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1,
 									1);
 						} else {
-							soundLevel.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1, 1, false);
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("reneighborly:sparkle_talk")), SoundSource.VOICE, 1, 1, false);
 						}
 					}
 				}

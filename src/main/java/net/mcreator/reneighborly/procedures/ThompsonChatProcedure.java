@@ -69,12 +69,12 @@ public class ThompsonChatProcedure {
 			// height.
 			entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(sourceentity.getX(), (sourceentity.getY() + 1.5), sourceentity.getZ()));
 			{
-				if (entity instanceof ThompsonEntity _ent) {
+				if (entity instanceof ThompsonEntity _datEntSetI) {
 					// Writing 1000 first means the following write is always a change of value, so
 					// ANIM is set to 1 even if it already held 1. 1 is the animation used for the
 					// present reaction.
-					_ent.getEntityData().set(ThompsonEntity.ANIM, 1000);
-					_ent.getEntityData().set(ThompsonEntity.ANIM, 1);
+					_datEntSetI.getEntityData().set(ThompsonEntity.ANIM, 1000);
+					_datEntSetI.getEntityData().set(ThompsonEntity.ANIM, 1);
 				}
 			}
 			if (entity instanceof ThompsonEntity customEntity)
@@ -212,11 +212,11 @@ public class ThompsonChatProcedure {
 						}
 						entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(sourceentity.getX(), (sourceentity.getY() + 1.5), sourceentity.getZ()));
 						{
-							if (entity instanceof ThompsonEntity _ent) {
+							if (entity instanceof ThompsonEntity _datEntSetI) {
 								// Same forced-change write as for presents, but this sets
 								// animation 0 for an ordinary chat.
-								_ent.getEntityData().set(ThompsonEntity.ANIM, 1000);
-								_ent.getEntityData().set(ThompsonEntity.ANIM, 0);
+								_datEntSetI.getEntityData().set(ThompsonEntity.ANIM, 1000);
+								_datEntSetI.getEntityData().set(ThompsonEntity.ANIM, 0);
 							}
 						}
 						if (entity instanceof ThompsonEntity customEntity)

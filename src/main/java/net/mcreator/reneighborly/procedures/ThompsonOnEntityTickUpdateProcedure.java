@@ -36,12 +36,12 @@ public class ThompsonOnEntityTickUpdateProcedure
 		double itemNumber = 0;
 		ItemStack holdingitem = ItemStack.EMPTY;
 		// A leashed Thompson, or a world with no home set, skips the walk home.
-		if (!(entity instanceof Mob _mobEnt2 && _mobEnt2.isLeashed()))
+		if (!(entity instanceof Mob _mobEnt && _mobEnt.isLeashed()))
 			if (((ReneighborlyModVariables.MapVariables.get(world).ThompsonHasHome)) == true)
 			{
 				// Clock time is reduced to a single 24000-tick day, so 30000 becomes 6000. Outside
 				// a Level it is 0, which falls in the night window below.
-				TimeOfDay = (world instanceof Level _lvl4 ? _lvl4.getDefaultClockTime() : 0) % 24000L;
+				TimeOfDay = (world instanceof Level _lvl ? _lvl.getDefaultClockTime() : 0) % 24000L;
 				// He heads home from tick 12000 through tick 100 of the next day, or at any time
 				// when 20 or more blocks away. He stops once inside the 3x3x3 box around the home
 				// block. Home coordinates are truncated to whole numbers.
