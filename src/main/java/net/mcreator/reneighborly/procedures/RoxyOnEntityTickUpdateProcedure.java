@@ -52,7 +52,7 @@ public class RoxyOnEntityTickUpdateProcedure {
 					// once 20 or more blocks away.
 					_entity.getNavigation().moveTo(ReneighborlyModVariables.MapVariables.get(world).RoxyHomeLocation.get(0).intValue(),
 							ReneighborlyModVariables.MapVariables.get(world).RoxyHomeLocation.get(1).intValue(),
-							ReneighborlyModVariables.MapVariables.get(world).RoxyHomeLocation.get(2).intValue(), (2 - 1));
+							ReneighborlyModVariables.MapVariables.get(world).RoxyHomeLocation.get(2).intValue(), 1);
 				}
 			}
 		}

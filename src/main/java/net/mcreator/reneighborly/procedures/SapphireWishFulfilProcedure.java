@@ -62,9 +62,9 @@ public class SapphireWishFulfilProcedure {
 			}
 			if (findEntityInWorldRange(world, SapphireEntity.class, x, y, z, 8) instanceof SapphireEntity sapphire)
 				sapphire.setTexture("sapphire_emote");
-			// 1000 / 50 = 20 ticks, which is one second. The Sapphire is looked up again when the
+			// 20 ticks is one second. The Sapphire is looked up again when the
 			// task runs. If none is within range then, the emote texture stays.
-			ReneighborlyMod.queueServerWork(1000 / 50, () -> {
+			ReneighborlyMod.queueServerWork(20, () -> {
 				if (findEntityInWorldRange(world, SapphireEntity.class, x, y, z, 8) instanceof SapphireEntity sapphire)
 					sapphire.setTexture("sapphire");
 			});

@@ -70,7 +70,7 @@ public class ShowSapphireFortuneProcedure {
 		if (findEntityInWorldRange(world, SapphireEntity.class, x, y, z, 4) instanceof SapphireEntity sapphire)
 			sapphire.setTexture("sapphire_emote");
 		// The texture reverts after 20 ticks, if a Sapphire is still within ±2 blocks then.
-		ReneighborlyMod.queueServerWork(1000 / 50, () -> {
+		ReneighborlyMod.queueServerWork(20, () -> {
 			if (findEntityInWorldRange(world, SapphireEntity.class, x, y, z, 4) instanceof SapphireEntity sapphire)
 				sapphire.setTexture("sapphire");
 		});
